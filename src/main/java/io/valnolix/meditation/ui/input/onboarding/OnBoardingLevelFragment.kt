@@ -1,0 +1,79 @@
+package io.valnolix.meditation.ui.input.onboarding
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import io.valnolix.meditation.R
+import io.valnolix.meditation.databinding.FragmentOnBoardingLevelBinding
+import io.valnolix.meditation.ui.input.InputViewModel
+
+@AndroidEntryPoint
+class OnBoardingLevelFragment :
+    BaseFragment<FragmentOnBoardingLevelBinding, InputViewModel>() {
+
+    private val inputViewModel: InputViewModel by viewModels()
+
+    /**
+     * Empty until a card is tapped; the Continue handler logs this value as it stands.
+     */
+    private var activatedCard: String = ""
+
+    /**
+     * Stores the level and shows Continue even if the level matches no branch below; an unknown
+     * level leaves every card colour unchanged.
+     */
+    private fun activateCard(level: String) {
+        activatedCard = level
+
+        binding.tvContinue.visibility = View.VISIBLE
+        val color1 = requireContext().getColor(R.color.white4)
+        // Each branch sets all three cards, so exactly one card carries its highlight colour after
+        // any known level.
+        when (level) {
+            "beginner" -> {
+                binding.mcvBeginner.setCardBackgroundColor(requireContext().getColor(R.color.cyan30))
+                binding.mcvIntermediate.setCardBackgroundColor(color1)
+                binding.mcvAdvanced.setCardBackgroundColor(color1)
+            }
+            "intermediate" -> {
+                binding.mcvBeginner.setCardBackgroundColor(color1)
+                binding.mcvIntermediate.setCardBackgroundColor(requireContext().getColor(R.color.green30))
+                binding.mcvAdvanced.setCardBackgroundColor(color1)
+            }
+            "advanced" -> {
+                binding.mcvBeginner.setCardBackgroundColor(color1)
+                binding.mcvIntermediate.setCardBackgroundColor(color1)
+                binding.mcvAdvanced.setCardBackgroundColor(requireContext().getColor(R.color.pink30))
+            }
+        }
+    }
+
+    override fun getViewModel(): InputViewModel = inputViewModel
+
+    override fun inflateViewBinding(): FragmentOnBoardingLevelBinding =
+        FragmentOnBoardingLevelBinding.inflate(layoutInflater)
+
+    override fun initListeners() {
+        binding.mcvBeginner.setOnClickListener {
+            activateCard("beginner")
+        }
+
+        binding.mcvIntermediate.setOnClickListener {
+            activateCard("intermediate")
+        }
+
+        binding.mcvAdvanced.setOnClickListener {
+            activateCard("advanced")
+        }
+
+        // Logs the last tapped level before leaving for the ending screen; a second tap logs and
+        // navigates again.
+        binding.tvContinue.setOnClickListener {
+            getAnalytics().logBoardingLevelSelect(activatedCard)
+            findNavController().navigate(
+                OnBoardingLevelFragmentDirections.actionOnBoardingLevelFragmentToOnBoardingEndingFragment()
+            )
+        }
+    }
+}
