@@ -4,8 +4,8 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static int rotate_animation_3s = 2130772016;
-        public static int rotate_animation_infinite = 2130772017;
+        public static int rotate_animation_3s = 2130968624;
+        public static int rotate_animation_infinite = 2130968625;
 
         private anim() {}
     }
@@ -17,8 +17,8 @@ public final class R {
     }
 
     public static final class attr {
-        public static int activePointCounts = 2130968616;
-        public static int totalPointCount = 2130969881;
+        public static int activePointCounts = 2130772008;
+        public static int totalPointCount = 2130773273;
 
         private attr() {}
     }
@@ -619,7 +619,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int[] DashedDivider = {2130968616, 2130969881};
+        public static int[] DashedDivider = {2130772008, 2130773273};
         public static int DashedDivider_activePointCounts = 0;
         public static int DashedDivider_totalPointCount = 1;
 

@@ -26,7 +26,7 @@ object MediaProvider {
     @Singleton
     fun provideMediaSession(
         @ApplicationContext appContext: Context,
-        player: ExoPlayer,
+        @ExoPlayerQualifier.ForegroundPlayer player: ExoPlayer,
         callback: MediaSessionCallback
     ): MediaSession {
         // The session wraps the injected player, so session commands act on that player. The
@@ -38,6 +38,7 @@ object MediaProvider {
 
     @Provides
     @Singleton
+    @ExoPlayerQualifier.BackgroundPlayer
     fun provideBackgroundExoPlayer(
         @ApplicationContext appContext: Context,
         playerListener: Player.Listener
@@ -90,6 +91,7 @@ object MediaProvider {
 
     @Provides
     @Singleton
+    @ExoPlayerQualifier.ForegroundPlayer
     fun provideForegroundExoPlayer(
         @ApplicationContext appContext: Context,
         audioAttributes: AudioAttributes,

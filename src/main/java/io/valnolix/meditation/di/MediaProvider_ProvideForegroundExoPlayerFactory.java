@@ -8,9 +8,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
+@QualifierMetadata({
+    "io.valnolix.meditation.di.ExoPlayerQualifier.ForegroundPlayer",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
 @SuppressWarnings({
     "unchecked",
     "rawtypes",

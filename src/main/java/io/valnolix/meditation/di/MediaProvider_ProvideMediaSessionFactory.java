@@ -7,11 +7,16 @@ import androidx.media3.session.MediaSession;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
 
 import io.valnolix.meditation.core.utils.audio.MediaSessionCallback;
 
 import javax.inject.Provider;
 
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "io.valnolix.meditation.di.ExoPlayerQualifier.ForegroundPlayer"
+})
 @SuppressWarnings({
     "unchecked",
     "rawtypes",

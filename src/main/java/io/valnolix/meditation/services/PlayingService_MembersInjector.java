@@ -3,8 +3,11 @@ package io.valnolix.meditation.services;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import io.valnolix.meditation.data.local.SharedPreferences;
+import io.valnolix.meditation.di.ExoPlayerQualifier;
 
 import javax.inject.Provider;
 
@@ -12,6 +15,10 @@ import javax.inject.Provider;
  * This writes PlayingService fields by direct assignment, so they must stay non-private and
  * non-final for this package to set them.
  */
+@QualifierMetadata({
+    "io.valnolix.meditation.di.ExoPlayerQualifier.ForegroundPlayer",
+    "io.valnolix.meditation.di.ExoPlayerQualifier.BackgroundPlayer"
+})
 public final class PlayingService_MembersInjector implements MembersInjector<PlayingService> {
   private final Provider<ExoPlayer> foregroundExoPlayerProvider;
 
@@ -50,16 +57,21 @@ public final class PlayingService_MembersInjector implements MembersInjector<Pla
   /**
    * The static setters let a single field be set without building the whole injector.
    */
+  @InjectedFieldSignature("io.valnolix.meditation.services.PlayingService.foregroundExoPlayer")
+  @ExoPlayerQualifier.ForegroundPlayer
   public static void injectForegroundExoPlayer(PlayingService instance,
       ExoPlayer foregroundExoPlayer) {
     instance.foregroundExoPlayer = foregroundExoPlayer;
   }
 
+  @InjectedFieldSignature("io.valnolix.meditation.services.PlayingService.backgroundExoPlayer")
+  @ExoPlayerQualifier.BackgroundPlayer
   public static void injectBackgroundExoPlayer(PlayingService instance,
       ExoPlayer backgroundExoPlayer) {
     instance.backgroundExoPlayer = backgroundExoPlayer;
   }
 
+  @InjectedFieldSignature("io.valnolix.meditation.services.PlayingService.sharedPreferences")
   public static void injectSharedPreferences(PlayingService instance,
       SharedPreferences sharedPreferences) {
     instance.sharedPreferences = sharedPreferences;

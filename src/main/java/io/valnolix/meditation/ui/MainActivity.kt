@@ -33,6 +33,7 @@ import io.valnolix.meditation.core.utils.subscription.SubscriptionManager
 import io.valnolix.meditation.data.local.SharedPreferences
 import io.valnolix.meditation.data.model.MeditationModel
 import io.valnolix.meditation.databinding.ActivityMainBinding
+import io.valnolix.meditation.di.ExoPlayerQualifier
 import io.valnolix.meditation.services.AnalyticsFirebase
 import io.valnolix.meditation.services.PlayingService
 import io.valnolix.meditation.ui.home.HomeFragment
@@ -59,6 +60,7 @@ class MainActivity : Hilt_MainActivity() {
         null
 
     @Inject
+    @ExoPlayerQualifier.ForegroundPlayer
     lateinit var foregroundExoPlayer: ExoPlayer
 
     // Player layout controller
@@ -210,14 +212,14 @@ class MainActivity : Hilt_MainActivity() {
             "sera.premium",
             this,
             ::updateSubscribeStatus,
-            subscriptionAnalytics = analytics
+            firebaseAnalytics = analytics
         )
 
         // Initialize app paths
         sharedPreferences.setAppDirectoryPath(getExternalFilesDir(null)?.absolutePath)
 
         // Configure UI
-        setFullScreenMode(this)
+        setFullScreenMode()
 
         // Initialize navigation
         initNavigation()
@@ -243,7 +245,6 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun initNavigation() {
         val navHostFragment = navHostFragment(
-            this,
             R.id.nav_host_fragment
         )
         navController = navHostFragment.navController

@@ -3,10 +3,13 @@ package io.valnolix.meditation.ui;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import io.valnolix.meditation.core.utils.mainactivity.AudioVisualizerManager;
 import io.valnolix.meditation.core.utils.mainactivity.SliderManager;
 import io.valnolix.meditation.data.local.SharedPreferences;
+import io.valnolix.meditation.di.ExoPlayerQualifier;
 import io.valnolix.meditation.services.AnalyticsFirebase;
 
 import javax.inject.Provider;
@@ -15,6 +18,9 @@ import javax.inject.Provider;
  * This fills five MainActivity fields by direct assignment, so they must stay reachable from this
  * package and non-final.
  */
+@QualifierMetadata({
+    "io.valnolix.meditation.di.ExoPlayerQualifier.ForegroundPlayer"
+})
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<ExoPlayer> foregroundExoPlayerProvider;
 
@@ -62,25 +68,31 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   /**
    * These static setters are also called on their own, so each one must set only its own field.
    */
+  @InjectedFieldSignature("io.valnolix.meditation.ui.MainActivity.foregroundExoPlayer")
+  @ExoPlayerQualifier.ForegroundPlayer
   public static void injectForegroundExoPlayer(MainActivity instance,
       ExoPlayer foregroundExoPlayer) {
     instance.foregroundExoPlayer = foregroundExoPlayer;
   }
 
+  @InjectedFieldSignature("io.valnolix.meditation.ui.MainActivity.audioVisualizerManager")
   public static void injectAudioVisualizerManager(MainActivity instance,
       AudioVisualizerManager audioVisualizerManager) {
     instance.audioVisualizerManager = audioVisualizerManager;
   }
 
+  @InjectedFieldSignature("io.valnolix.meditation.ui.MainActivity.sliderManager")
   public static void injectSliderManager(MainActivity instance, SliderManager sliderManager) {
     instance.sliderManager = sliderManager;
   }
 
+  @InjectedFieldSignature("io.valnolix.meditation.ui.MainActivity.sharedPreferences")
   public static void injectSharedPreferences(MainActivity instance,
       SharedPreferences sharedPreferences) {
     instance.sharedPreferences = sharedPreferences;
   }
 
+  @InjectedFieldSignature("io.valnolix.meditation.ui.MainActivity.analytics")
   public static void injectAnalytics(MainActivity instance, AnalyticsFirebase analytics) {
     instance.analytics = analytics;
   }

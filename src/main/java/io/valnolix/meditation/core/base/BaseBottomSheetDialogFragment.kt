@@ -35,7 +35,7 @@ abstract class BaseBottomSheetDialogFragment<Binding : ViewBinding, ViewModel : 
     /**
      * Throws NullPointerException if called before onCreateView has set the binding.
      */
-    open fun getBinding(): Binding = _binding!!
+    open val binding: Binding get() = _binding!!
 
     protected open fun initView() {}
     protected open fun initListeners() {}
@@ -96,7 +96,7 @@ abstract class BaseBottomSheetDialogFragment<Binding : ViewBinding, ViewModel : 
         savedInstanceState: Bundle?,
     ): View {
         _binding = inflateViewBinding()
-        return getBinding().root
+        return binding.root
     }
 
     override fun onViewCreated(

@@ -53,7 +53,7 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
         ) as Chip).apply {
             this.text = category.titleEn
             val color = category.color
-            val addTransparencyToColor = color.addTransparencyToColor()
+            val addTransparencyToColor = addTransparencyToColor(color)
             this.chipStrokeColor = ColorStateList.valueOf(Color.parseColor(color))
             this.setOnClickListener {
                 // Tapping the already-selected chip skips recolouring and refiltering.
@@ -116,13 +116,13 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
     }
 
     private fun subscribeCategories() {
-        getViewModel().categories.observe(viewLifecycleOwner) {
+        viewModel.categories.observe(viewLifecycleOwner) {
             // An empty list schedules another fetch after 500 ms, and this repeats until
             // categories arrive.
             if (it.isEmpty()) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
-                    getViewModel().getCategories()
+                    viewModel.getCategories()
                 }
             } else {
                 categories = it
@@ -140,7 +140,7 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
                 }
                 val chip = cgCategories.getChildAt(sharedPreferences.lastSelectedCategory) as Chip
                 chip.chipBackgroundColor =
-                    ColorStateList.valueOf(savedCategory.color.addTransparencyToColor())
+                    ColorStateList.valueOf(addTransparencyToColor(savedCategory.color))
                 cgCategories.post {
                     (cgCategories.parent as? HorizontalScrollView)?.smoothScrollTo(
                         chip.left,
@@ -155,12 +155,12 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
     private fun subscribeMeditations() {
         // The observer is registered only while no meditations are loaded.
         if (meditations.isEmpty()) {
-            getViewModel().meditations.observe(viewLifecycleOwner) { response ->
+            viewModel.meditations.observe(viewLifecycleOwner) { response ->
                 meditations = response.toMutableList()
                 onObserveMeditations()
                 // Categories are requested after meditations arrive, so the first filter has data
                 // to work on.
-                getViewModel().getCategories()
+                viewModel.getCategories()
             }
         }
     }
@@ -171,7 +171,7 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
             OnLocalMeditationUpdateListener {
             override fun onFavoritesUpdate() {
                 categories = listOf()
-                getViewModel().getCategories()
+                viewModel.getCategories()
             }
 
             override fun onRecentlyViewedUpdate() {
@@ -189,7 +189,7 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
             it.id in sharedPreferences.recentlyViewAudios
         }.sortedBy { sharedPreferences.recentlyViewAudios.indexOf(it.id) }
 
-    override fun getViewModel(): HomeViewModel = homeViewModel
+    override val viewModel: HomeViewModel get() = homeViewModel
 
     override fun initListeners() {
         navigateListener()
@@ -198,7 +198,7 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
 
 
     override fun initRequest() {
-        getViewModel().getMeditations()
+        viewModel.getMeditations()
     }
 
     override fun initSubscribers() {

@@ -7,7 +7,7 @@ fun List<MeditationModel>.forYou(
 ) = filter { model -> keywords.any { model.keywords.contains(it, ignoreCase = true) } }.plus(filter { !it.isPremium }).toSet().toList()
 
 fun MutableList<MeditationModel>.topMeditations(trim: Boolean = false): List<MeditationModel> {
-    filter { it.isPopular }
+    retainAll { it.isPopular }
     if (this.size > 1) {
         // false sorts before true, so non-premium items lead. The sort is stable, so ties keep
         // their order.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : BaseMeditationFragment<FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment() {
 
     /**
      * These adapters are lazy, so they are built on first use, after injection. They belong to the
@@ -34,22 +34,22 @@ class HomeFragment : BaseMeditationFragment<FragmentHomeBinding>() {
      */
     private val exploreMoreAdapter by lazy {
         ExploreMoreAdapter(
-            onMeditationClick = ::onMeditationClick, sharedPreferences = sharedPreferences
+            onClick = ::onMeditationClick, sharedPreferences = sharedPreferences
         )
     }
     private val forYouAdapter by lazy {
         ForYouAdapter(
-            onMeditationClick = ::onMeditationClick, sharedPreferences = sharedPreferences
+            onClick = ::onMeditationClick, sharedPreferences = sharedPreferences
         )
     }
     private val recentlyViewedAdapter by lazy {
         RecentlyViewedAdapter(
-            onMeditationClick = ::onMeditationClick
+            onClick = ::onMeditationClick
         )
     }
     private val topMeditationsAdapter by lazy {
         TopMeditationsAdapter(
-            onMeditationClick = ::onMeditationClick, sharedPreferences = sharedPreferences
+            onClick = ::onMeditationClick, sharedPreferences = sharedPreferences
         )
     }
     private var scrollPosition = 0
@@ -229,7 +229,7 @@ class HomeFragment : BaseMeditationFragment<FragmentHomeBinding>() {
     }
 
     override fun initView() {
-        setCgCategories(cgCategories = binding.cgCategories)
+        cgCategories = binding.cgCategories
         binding.tvGreeting.text = getGreetingBasedOnTime()
         initAdapters()
     }
@@ -256,14 +256,14 @@ class HomeFragment : BaseMeditationFragment<FragmentHomeBinding>() {
         /**
          * for you
          */
-        forYouMeditations = forYou(meditations, sharedPreferences.getForYouKeywords())
+        forYouMeditations = meditations.forYou(sharedPreferences.getForYouKeywords())
         binding.tvForYou.visibility = if (forYouMeditations.isNotEmpty()) View.VISIBLE else View.GONE
         // The home row gets only the slice from 0 until 6.
         forYouAdapter.addData(forYouMeditations.safeSublist(0, 6))
         /**
          * top meditations
          */
-        topMeditations = topMeditations(meditations)
+        topMeditations = meditations.toMutableList().topMeditations()
         topMeditationsAdapter.addData(topMeditations.safeSublist(0, 6))
         // Must run after forYouMeditations and topMeditations are reassigned above, because it
         // reads both fields.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import io.valnolix.meditation.R
-import io.valnolix.meditation.core.base.BaseViewBindingFragment
+import io.valnolix.meditation.core.base.BaseFragment
 import io.valnolix.meditation.core.base.BaseViewModel
 import io.valnolix.meditation.core.extentions.firstCapital
 import io.valnolix.meditation.core.extentions.getRoundedStringResource
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MeditationDescriptionFragment :
-    BaseViewBindingFragment<FragmentMeditationDescriptionBinding, BaseViewModel>() {
+    Hilt_MeditationDescriptionFragment() {
 
     override val viewModel: BaseViewModel by viewModels()
 

@@ -57,7 +57,7 @@ class PlayerViewModel @Inject constructor(
                         _isLoaded.postValue(true)
                         foregroundExoPlayerManager.setupPlayer(
                             mediaItem = path.toMediaItem(currentMeditation.value!!),
-                            exoPlayerCallback = this@PlayerViewModel
+                            endCallback = this@PlayerViewModel
                         )
                         setupBackgroundPlayer(backgroundAudio)
                     }
@@ -135,7 +135,7 @@ class PlayerViewModel @Inject constructor(
             _isLoaded.postValue(true)
             foregroundExoPlayerManager.setupPlayer(
                 audioPath.toMediaItem(meditation),
-                exoPlayerCallback = this
+                endCallback = this
             )
             setupBackgroundPlayer(backgroundAudio)
         } else {
@@ -148,7 +148,7 @@ class PlayerViewModel @Inject constructor(
         backgroundExoPlayerManager.setupPlayer(mediaItem, play)
     }
 
-    fun setPlayingService(service: PlayingService) {
+    fun setPlayingService(service: PlayingService?) {
         playingService = service
     }
 }

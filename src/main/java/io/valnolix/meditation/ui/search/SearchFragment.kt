@@ -90,7 +90,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         searchListener()
     }
 
-    override fun setChipData(data: MutableList<MeditationModel>) {
+    override fun setChipData(data: List<MeditationModel>) {
         searchRecommendationAdapter.addData(data)
     }
 

@@ -20,10 +20,10 @@ class SearchFragmentDirections private constructor() {
     private data class ActionSearchFragmentToMeditationDescriptionBottomSheetDialogFragment(
         val meditation: MeditationModel
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_searchFragment_to_meditationDescriptionBottomSheetDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a model implementing both goes in as
             // Parcelable. The "meditation" key must match the destination's argument name.

@@ -32,7 +32,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                     else -> return
                 }
                 findNavController().safeNavigate(
-                    direction = direction,
+                    directions = direction,
                     navOptions = buildNavOptions(),
                 )
             }
@@ -49,14 +49,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
                 // Terms and privacy open the same destination and differ only in the string
                 // resource passed to it.
                 findNavController().safeNavigate(
-                    direction = SettingsFragmentDirections.actionSettingsFragmentToTermsAndPrivacyFragment(
+                    directions = SettingsFragmentDirections.actionSettingsFragmentToTermsAndPrivacyFragment(
                         R.string.terms_of_use
                     )
                 )
             }
             tvPrivacyPolicy.setOnClickListener {
                 findNavController().safeNavigate(
-                    direction = SettingsFragmentDirections.actionSettingsFragmentToTermsAndPrivacyFragment(
+                    directions = SettingsFragmentDirections.actionSettingsFragmentToTermsAndPrivacyFragment(
                         R.string.privacy_policy
                     )
                 )
@@ -64,7 +64,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             tvManageSubscription.setOnClickListener {
                 // The literal "settings" is passed to the paywall as its argument.
                 findNavController().safeNavigate(
-                    direction = SettingsFragmentDirections.actionSettingsFragmentToPaywallFragment(
+                    directions = SettingsFragmentDirections.actionSettingsFragmentToPaywallFragment(
                         "settings"
                     )
                 )

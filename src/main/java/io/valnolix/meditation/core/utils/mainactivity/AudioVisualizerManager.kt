@@ -9,6 +9,7 @@ import io.valnolix.meditation.core.utils.audio.download.HttpFileDownloader
 import io.valnolix.meditation.core.utils.customview.AudioAnimationVisualizer
 import io.valnolix.meditation.data.local.SharedPreferences
 import io.valnolix.meditation.data.model.MeditationModel
+import io.valnolix.meditation.di.ExoPlayerQualifier
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
  * playback.
  */
 class AudioVisualizerManager @Inject constructor(
-    private val exoPlayer: ExoPlayer,
+    @ExoPlayerQualifier.ForegroundPlayer private val exoPlayer: ExoPlayer,
     private val coroutineScope: CoroutineScope,
     private val sharedPreferences: SharedPreferences
 ) : PlayerStateListener {

@@ -3,6 +3,7 @@ package io.valnolix.meditation.core.utils.mainactivity;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
 import io.valnolix.meditation.data.local.SharedPreferences;
 
@@ -14,6 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Each get() returns a new manager. The player, scope and preferences are shared or not according
  * to how their providers are scoped.
  */
+@QualifierMetadata({
+    "io.valnolix.meditation.di.ExoPlayerQualifier.ForegroundPlayer"
+})
 public final class AudioVisualizerManager_Factory implements Factory<AudioVisualizerManager> {
   private final Provider<ExoPlayer> exoPlayerProvider;
 

@@ -5,6 +5,6 @@ import androidx.annotation.IdRes
 /**
  * itemId must be a resource id of the selected menu item.
  */
-interface OnBottomNavItemSelectedListener {
+fun interface OnBottomNavItemSelectedListener {
     fun onBottomNavItemSelected(@IdRes itemId: Int)
 }

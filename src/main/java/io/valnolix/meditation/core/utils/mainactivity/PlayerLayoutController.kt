@@ -80,7 +80,7 @@ class PlayerLayoutController(
         with(binding.playerLayoutContent) {
             // This cached flag drives toggleAudio and isAnotherMeditation, so it is only as fresh
             // as the last LiveData emission.
-            playerViewModel.isPlaying().observe(activity) { isPlayingResult ->
+            playerViewModel.isPlaying.observe(activity) { isPlayingResult ->
                 isPlaying = isPlayingResult
                 Log.d("EEEEEEEEEEEEEE", "initObservers: ${isPlaying}")
 
@@ -92,7 +92,7 @@ class PlayerLayoutController(
                     ibtnPlayOrPauseMinimized.setImageResource(R.drawable.ic_play)
                 }
             }
-            playerViewModel.isLoaded().observe(activity) {
+            playerViewModel.isLoaded.observe(activity) {
                 // Alpha rather than visibility keeps the loading text's place in the layout.
                 tvLoading.alpha = if (it) 0f else 1f
             }
@@ -159,8 +159,8 @@ class PlayerLayoutController(
             sharedPreferences.setSelectedBackgroundAudio(0)
 
             playerViewModel.setMeditation(
-                meditationModel = meditation,
-                mediaItem = audioMediaItem,
+                meditation = meditation,
+                backgroundAudio = audioMediaItem,
             )
 
             val imageDrawables = listOf(
@@ -177,7 +177,7 @@ class PlayerLayoutController(
                 // Clears the previous meditation's duration before the slider listeners are
                 // attached for the new one.
                 tvTotalDurationTime.text = activity.getString(R.string.player_empty_duration)
-                sliderManager.setupSliderListeners(sliderPlayer, tvCurrentTime, tvTotalDurationTime)
+                sliderManager.setupSliderListeners(sliderPlayer, tvTotalDurationTime, tvCurrentTime)
                 audioVisualizerManager.setupVisualizerListener(activity, meditation, audioVisualizer)
                 audioVisualizerManager.play()
                 ibtnPlayOrPause.setImageResource(R.drawable.ic_play)

@@ -7,6 +7,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.google.android.material.slider.Slider
 import io.valnolix.meditation.core.extentions.dpToPx
+import io.valnolix.meditation.di.ExoPlayerQualifier
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * two time labels in step.
  */
 class SliderManager @Inject constructor(
-    private val exoPlayer: ExoPlayer,
+    @ExoPlayerQualifier.ForegroundPlayer private val exoPlayer: ExoPlayer,
     private val coroutineScope: CoroutineScope
 ) {
 
@@ -70,13 +71,13 @@ class SliderManager @Inject constructor(
         slider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
                 isUserSeeking = true
-                animateTrackHeight(slider, dpToPx(slider.context, 16))
+                animateTrackHeight(slider, slider.context.dpToPx(16))
             }
 
             override fun onStopTrackingTouch(slider: Slider) {
                 isUserSeeking = false
                 seekTo(slider.value)
-                animateTrackHeight(slider, dpToPx(slider.context, 2))
+                animateTrackHeight(slider, slider.context.dpToPx(2))
             }
         })
     }

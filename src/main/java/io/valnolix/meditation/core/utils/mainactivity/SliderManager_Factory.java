@@ -3,6 +3,7 @@ package io.valnolix.meditation.core.utils.mainactivity;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -12,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Each get() builds a new SliderManager from whatever player and coroutine scope the providers
  * supply at that moment.
  */
+@QualifierMetadata({
+    "io.valnolix.meditation.di.ExoPlayerQualifier.ForegroundPlayer"
+})
 public final class SliderManager_Factory implements Factory<SliderManager> {
   private final Provider<ExoPlayer> exoPlayerProvider;
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import io.valnolix.meditation.R
@@ -21,7 +21,7 @@ import io.valnolix.meditation.ui.home.HomeViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DailyMeditationQuestionBottomSheetDialogFragment : BaseBottomSheetDialogFragment<BottomSheetDialogFragmentDailyMeditationQuestionBinding, HomeViewModel>() {
+class DailyMeditationQuestionBottomSheetDialogFragment : Hilt_DailyMeditationQuestionBottomSheetDialogFragment() {
 
     companion object {
         const val REQUEST_KEY = "DailyMeditationQuestionBottomSheetDialogFragmentRequestKey"
@@ -46,7 +46,7 @@ class DailyMeditationQuestionBottomSheetDialogFragment : BaseBottomSheetDialogFr
         ) as Chip
 
         val color = answer.color
-        val colorA20 = color.addTransparencyToColor()
+        val colorA20 = addTransparencyToColor(color)
         chip.text = answer.titleEn
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         chip.chipStrokeColor = ColorStateList.valueOf(Color.parseColor(color))

@@ -15,7 +15,7 @@ class ListMeditationAdapter(
     private val sharedPreferences: SharedPreferences,
     private val showDescription: Boolean = true,
 ) : BaseAdapter<MeditationModel, ItemMeditationWideCardBinding>
-    (bindingFactory = ItemMeditationWideCardBinding::inflate) {
+    (inflate = ItemMeditationWideCardBinding::inflate) {
 
     override fun bindData(
         model: MeditationModel,
@@ -29,9 +29,9 @@ class ListMeditationAdapter(
             if (model.isPremium && !sharedPreferences.hasPremium) View.VISIBLE else View.GONE
         binding.ivMeditationPicture.load(model.coverUrl, R.color.blue)
         binding.tvMeditationTitle.text = model.title
-        binding.tvCategory.text = firstCapital(model.categories)
+        binding.tvCategory.text = model.categories.firstCapital()
         binding.tvDuration.text = itemView.context.getRoundedStringResource(
-            res = R.string.meditation_duration_min, number = model.duration
+            resourceId = R.string.meditation_duration_min, duration = model.duration
         )
         // The listener is reset on every bind, so a recycled row reports the model it currently
         // shows.

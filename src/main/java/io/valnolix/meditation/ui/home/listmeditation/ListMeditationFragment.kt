@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ListMeditationFragment : ViewBindingFragment<FragmentListMeditationBinding, HomeViewModel>() {
+class ListMeditationFragment : Hilt_ListMeditationFragment() {
 
     override val viewModel: HomeViewModel by viewModels()
     private val navArgs: ListMeditationFragmentArgs by navArgs()

@@ -14,7 +14,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class OnBoardingEndingFragment :
-    BaseFragment<FragmentOnBoardingEndingBinding, InputViewModel>() {
+    Hilt_OnBoardingEndingFragment() {
 
     override val viewModel: InputViewModel by viewModels()
     override fun inflateViewBinding(): FragmentOnBoardingEndingBinding {

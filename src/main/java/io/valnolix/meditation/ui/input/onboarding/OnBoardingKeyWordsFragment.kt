@@ -16,7 +16,7 @@ import io.valnolix.meditation.databinding.FragmentOnBoardingKeyWordsBinding
 import io.valnolix.meditation.ui.input.InputViewModel
 
 @AndroidEntryPoint
-class OnBoardingKeyWordsFragment : BaseFragment<FragmentOnBoardingKeyWordsBinding, InputViewModel>() {
+class OnBoardingKeyWordsFragment : Hilt_OnBoardingKeyWordsFragment() {
     override val viewModel: InputViewModel by viewModels()
 
     /**
@@ -63,8 +63,8 @@ class OnBoardingKeyWordsFragment : BaseFragment<FragmentOnBoardingKeyWordsBindin
             selectedReasons.addAll(selectedChips.map { it.tag as ReasonModel })
             selectedChips.map { it.tag as ReasonModel }.forEach {
                 analytics.logBoardingGoalsReasonSelect(
-                    goalsTitle = goalsTitle,
-                    reasonTitle = it.titleEn
+                    goal = goalsTitle,
+                    reason = it.titleEn
                 )
             }
             selectedChips.clear()

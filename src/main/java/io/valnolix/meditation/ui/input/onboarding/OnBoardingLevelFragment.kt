@@ -10,7 +10,7 @@ import io.valnolix.meditation.ui.input.InputViewModel
 
 @AndroidEntryPoint
 class OnBoardingLevelFragment :
-    BaseFragment<FragmentOnBoardingLevelBinding, InputViewModel>() {
+    Hilt_OnBoardingLevelFragment() {
 
     private val inputViewModel: InputViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class OnBoardingLevelFragment :
         }
     }
 
-    override fun getViewModel(): InputViewModel = inputViewModel
+    override val viewModel: InputViewModel get() = inputViewModel
 
     override fun inflateViewBinding(): FragmentOnBoardingLevelBinding =
         FragmentOnBoardingLevelBinding.inflate(layoutInflater)
@@ -70,7 +70,7 @@ class OnBoardingLevelFragment :
         // Logs the last tapped level before leaving for the ending screen; a second tap logs and
         // navigates again.
         binding.tvContinue.setOnClickListener {
-            getAnalytics().logBoardingLevelSelect(activatedCard)
+            analytics.logBoardingLevelSelect(activatedCard)
             findNavController().navigate(
                 OnBoardingLevelFragmentDirections.actionOnBoardingLevelFragmentToOnBoardingEndingFragment()
             )

@@ -11,11 +11,11 @@ import io.valnolix.meditation.ui.input.InputViewModel
 
 @AndroidEntryPoint
 class OnBoardingLoadingFragment :
-    BaseFragment<FragmentOnBoardingLoadingBinding, InputViewModel>() {
+    Hilt_OnBoardingLoadingFragment() {
 
     private val inputViewModel: InputViewModel by viewModels()
 
-    override fun getViewModel(): InputViewModel = inputViewModel
+    override val viewModel: InputViewModel get() = inputViewModel
 
     override fun inflateViewBinding(): FragmentOnBoardingLoadingBinding =
         FragmentOnBoardingLoadingBinding.inflate(layoutInflater)
@@ -31,7 +31,7 @@ class OnBoardingLoadingFragment :
 
             // Completion is logged before navigating, so it is recorded even if navigation throws.
             override fun onAnimationEnd(animation: Animation?) {
-                getAnalytics().logBoardingComplete()
+                analytics.logBoardingComplete()
                 findNavController().navigate(
                     OnBoardingLoadingFragmentDirections.actionOnBoardingLoadingFragmentToPaywallFragment(
                         navigationSource = "boarding",

@@ -18,7 +18,7 @@ import io.valnolix.meditation.ui.input.InputViewModel
 
 @AndroidEntryPoint
 class OnBoardingNameFragment :
-    BaseFragment<FragmentOnBoardingNameBinding, InputViewModel>(){
+    Hilt_OnBoardingNameFragment(){
     private var name = ""
     override val viewModel: InputViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import io.valnolix.meditation.databinding.FragmentOnBoardingWelcomeBinding
 import io.valnolix.meditation.ui.input.InputViewModel
 
 @AndroidEntryPoint
-class OnBoardingWelcomeFragment: BaseFragment<FragmentOnBoardingWelcomeBinding, InputViewModel>()  {
+class OnBoardingWelcomeFragment: Hilt_OnBoardingWelcomeFragment()  {
 
     override val viewModel: InputViewModel by viewModels()
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashFragment : BaseCoreFragment<FragmentSplashBinding, InputViewModel>() {
+class SplashFragment : Hilt_SplashFragment() {
     override val viewModel: InputViewModel by viewModels()
 
     /**

@@ -13,7 +13,7 @@ import io.valnolix.meditation.ui.player.PlayerViewModel
 
 @AndroidEntryPoint
 class BackgroundMelodyAndSoundBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<BottomSheetDialogFragmentBackgroundMelodyAndSoundBinding, PlayerViewModel>() {
+    Hilt_BackgroundMelodyAndSoundBottomSheetDialogFragment() {
 
     /**
      * Scoped to the activity, so this sheet drives the same player as the player screen.

@@ -8,6 +8,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import com.google.common.util.concurrent.ListenableFuture
+import io.valnolix.meditation.di.ExoPlayerQualifier
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -19,8 +20,8 @@ import kotlinx.coroutines.launch
  * so no notification controller is driven.
  */
 class BackgroundExoPlayerManager @Inject constructor(
-    private val backgroundExoPlayer: ExoPlayer,
-    private val foregroundExoPlayer: ExoPlayer,
+    @ExoPlayerQualifier.BackgroundPlayer private val backgroundExoPlayer: ExoPlayer,
+    @ExoPlayerQualifier.ForegroundPlayer private val foregroundExoPlayer: ExoPlayer,
     futureController: ListenableFuture<MediaController>,
     listener: Player.Listener,
     private val coroutineScope: CoroutineScope

@@ -7,6 +7,7 @@ import androidx.media3.session.MediaController;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -15,6 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Each get() builds a new manager, taking every dependency from its provider at that moment.
  */
+@QualifierMetadata({
+    "io.valnolix.meditation.di.ExoPlayerQualifier.BackgroundPlayer",
+    "io.valnolix.meditation.di.ExoPlayerQualifier.ForegroundPlayer"
+})
 public final class BackgroundExoPlayerManager_Factory implements Factory<BackgroundExoPlayerManager> {
   private final Provider<ExoPlayer> backgroundExoPlayerProvider;
 

@@ -4,6 +4,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import com.google.common.util.concurrent.ListenableFuture
+import io.valnolix.meditation.di.ExoPlayerQualifier
 import javax.inject.Inject
 
 /**
@@ -11,7 +12,7 @@ import javax.inject.Inject
  * MediaController.
  */
 class ForegroundExoPlayerManager @Inject constructor(
-    private val foregroundExoPlayer: ExoPlayer,
+    @ExoPlayerQualifier.ForegroundPlayer private val foregroundExoPlayer: ExoPlayer,
     futureController: ListenableFuture<MediaController>,
     listener: Player.Listener
 ) : ExoPlayerManager(foregroundExoPlayer, futureController, listener, true)

@@ -7,6 +7,7 @@ import androidx.media3.session.MediaController;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -14,6 +15,9 @@ import javax.inject.Provider;
  * Each get() builds a new ForegroundExoPlayerManager from the player, the media controller future
  * and the listener.
  */
+@QualifierMetadata({
+    "io.valnolix.meditation.di.ExoPlayerQualifier.ForegroundPlayer"
+})
 public final class ForegroundExoPlayerManager_Factory implements Factory<ForegroundExoPlayerManager> {
   private final Provider<ExoPlayer> foregroundExoPlayerProvider;
 
