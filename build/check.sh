@@ -5,4 +5,4 @@ name=${1:?name}; goal=${2:-compile}
 dst=/tmp/chk-$name
 mkdir -p "$dst"
 rsync -a --delete --exclude target --exclude .git /work/main/ "$dst/"
-cd "$dst" && mvn -B -o -q $goal 2>&1 | grep -E 'ERROR|error:|^e: |warning: \[|FAIL|Tests run' | grep -v 'Re-run Maven\|Help 1\|full stack trace\|^\[ERROR\] *$\|For more information\|-> \[Help' | head -${LINES_MAX:-150}
+cd "$dst" && flock /tmp/chk-port.lock mvn -B -o -q $goal 2>&1 | grep -E 'ERROR|error:|^e: |warning: \[|FAIL|Tests run' | grep -v 'Re-run Maven\|Help 1\|full stack trace\|^\[ERROR\] *$\|For more information\|-> \[Help' | head -${LINES_MAX:-150}

@@ -23,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
   @Test
   public void start() throws Exception {
-    try (LocalServer server = LocalServer.start()) {
-      MainActivity activity = Host.start().get();
+    try (Host app = Host.start()) {
+      MainActivity activity = app.get();
       NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
       NavController nav = host.getNavController();
       System.out.println("Destination shown: " + activity.getResources().getResourceEntryName(nav.getCurrentDestination().getId()));
