@@ -72,8 +72,11 @@ public final class Host implements AutoCloseable {
 
   @Override
   public void close() {
-    activity.pause().stop().destroy();
-    service.destroy();
-    server.close();
+    try {
+      activity.pause().stop().destroy();
+      service.destroy();
+    } finally {
+      server.close(); // freed even when a teardown step throws, so the next test can bind the port
+    }
   }
 }

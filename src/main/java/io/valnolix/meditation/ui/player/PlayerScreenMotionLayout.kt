@@ -3,6 +3,7 @@ package io.valnolix.meditation.ui.player
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.view.ViewCompat
 import io.valnolix.meditation.R
 
 /**
@@ -31,13 +32,13 @@ class PlayerScreenMotionLayout : Hilt_PlayerScreenMotionLayout {
         hidePlayer()
 
         // MainActivity's back handling clicks this button to collapse the expanded player.
-        findViewById<View>(R.id.ibtnCollapse).setOnClickListener {
+        ViewCompat.requireViewById<View>(this, R.id.ibtnCollapse).setOnClickListener {
             transitionToState(R.id.player_layout_collapsed_panel)
         }
-        findViewById<View>(R.id.ibtnClose).setOnClickListener { closePlayer() }
-        findViewById<View>(R.id.ibtnCloseMinimized).setOnClickListener { closePlayer() }
+        ViewCompat.requireViewById<View>(this, R.id.ibtnClose).setOnClickListener { closePlayer() }
+        ViewCompat.requireViewById<View>(this, R.id.ibtnCloseMinimized).setOnClickListener { closePlayer() }
         // A tap on the collapsed panel opens the player again.
-        findViewById<View>(R.id.blurPlayerPanel).setOnClickListener {
+        ViewCompat.requireViewById<View>(this, R.id.blurPlayerPanel).setOnClickListener {
             if (currentState == R.id.player_layout_collapsed_panel) openPlayerView(false)
         }
     }
