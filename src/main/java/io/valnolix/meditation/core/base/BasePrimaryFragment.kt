@@ -126,8 +126,9 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
                 }
             } else {
                 categories = it
-                // The saved value is a list position, so it must be below the number of
-                // categories.
+                // The saved value is a list position. The favorites chip is gone once no favorite
+                // is left, so a position past the list falls back to the first category.
+                if (sharedPreferences.lastSelectedCategory >= it.size) sharedPreferences.lastSelectedCategory = 0
                 val savedCategory = it[sharedPreferences.lastSelectedCategory]
                 setCategory(savedCategory.id)
                 // Chips are rebuilt only when the count differs, so child index i keeps matching
