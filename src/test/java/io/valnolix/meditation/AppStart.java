@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import io.valnolix.meditation.ui.MainActivity;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -25,8 +24,7 @@ public class AppStart {
   public void start() throws Exception {
     try (Host app = Host.start()) {
       MainActivity activity = app.get();
-      NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-      NavController nav = host.getNavController();
+      NavController nav = Host.nav(activity);
       System.out.println("Destination shown: " + activity.getResources().getResourceEntryName(nav.getCurrentDestination().getId()));
       View root = activity.getWindow().getDecorView();
       Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,11 +1,12 @@
 package io.valnolix.meditation;
 
+import static io.valnolix.meditation.Host.navHost;
+import static io.valnolix.meditation.Host.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
@@ -31,7 +32,6 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -61,9 +61,6 @@ public class DataTest {
     return got.get(0);
   }
 
-  private static SharedPreferences prefs() {
-    return new SharedPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("Meditation", Context.MODE_PRIVATE));
-  }
 
   private static HomeRepository home() {
     return new HomeRepository(FirebaseModule.INSTANCE.provideDb()); // the Hilt module's binding, once App has started Firebase
@@ -159,7 +156,7 @@ public class DataTest {
     prefs().setOneDayPaywallTime(System.currentTimeMillis()); // no daily paywall: the splash goes home
     try (Host app = Host.start()) {
       MainActivity a = app.get();
-      NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+      NavHostFragment host = navHost(a);
       app.settle(500);
       host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().performClick();
       app.settle(1500);

@@ -52,7 +52,7 @@ public class GraphTest {
   public void splashShownByNavigationIsInjected() throws Exception {
     try (Host app = Host.start()) {
       MainActivity a = app.get();
-      NavHostFragment host = (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+      NavHostFragment host = Host.navHost(a);
       assertEquals(R.id.splashFragment, host.getNavController().getCurrentDestination().getId());
       Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
       assertTrue(shown instanceof SplashFragment);

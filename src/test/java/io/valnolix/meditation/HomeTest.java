@@ -1,9 +1,9 @@
 package io.valnolix.meditation;
 
+import static io.valnolix.meditation.Host.dest;
+import static io.valnolix.meditation.Host.nav;
+import static io.valnolix.meditation.Host.prefs;
 import static io.valnolix.meditation.SplashOnboardingTest.click;
-import static io.valnolix.meditation.SplashOnboardingTest.dest;
-import static io.valnolix.meditation.SplashOnboardingTest.nav;
-import static io.valnolix.meditation.SplashOnboardingTest.prefs;
 import static io.valnolix.meditation.SplashOnboardingTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import androidx.media3.session.MediaSessionService;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import io.valnolix.meditation.data.local.SharedPreferences;
 import io.valnolix.meditation.services.PlayingService;
 import io.valnolix.meditation.ui.MainActivity;
 import java.io.IOException;
@@ -50,6 +54,25 @@ public final class Host implements AutoCloseable {
 
   public MainActivity get() {
     return activity.get();
+  }
+
+  /** The app's stored values, through its own class, in the file SharedPreferencesModule opens. */
+  public static SharedPreferences prefs() {
+    return new SharedPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("Meditation", Context.MODE_PRIVATE));
+  }
+
+  /** The nav host that shows the app's screens. */
+  public static NavHostFragment navHost(MainActivity a) {
+    return (NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+  }
+
+  public static NavController nav(MainActivity a) {
+    return navHost(a).getNavController();
+  }
+
+  /** The id of the destination shown now. */
+  public static int dest(MainActivity a) {
+    return nav(a).getCurrentDestination().getId();
   }
 
   /**

@@ -1,15 +1,15 @@
 package io.valnolix.meditation;
 
+import static io.valnolix.meditation.Host.navHost;
+import static io.valnolix.meditation.Host.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import com.android.billingclient.api.BillingClient;
 import io.valnolix.meditation.data.local.SharedPreferences;
 import java.util.List;
@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -39,19 +38,14 @@ public class PaywallTest {
 
   /** Onboarded, not premium; the daily paywall was last shown at paywallTime. */
   private static SharedPreferences stored(long paywallTime) {
-    SharedPreferences prefs = new SharedPreferences(
-        RuntimeEnvironment.getApplication().getSharedPreferences("Meditation", Context.MODE_PRIVATE));
+    SharedPreferences prefs = prefs();
     prefs.setFirstLaunch(true);
     prefs.setOneDayPaywallTime(paywallTime);
     return prefs;
   }
 
-  private static NavHostFragment navHost(Host app) {
-    return (NavHostFragment) app.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-  }
-
   private static int shown(Host app) {
-    return navHost(app).getNavController().getCurrentDestination().getId();
+    return navHost(app.get()).getNavController().getCurrentDestination().getId();
   }
 
   /**
@@ -61,7 +55,7 @@ public class PaywallTest {
   private static void await(Host app, int destination) {
     for (int t = 0; t < 15000 && shown(app) != destination; t += 250) {
       if (shown(app) == R.id.splashFragment) {
-        navHost(app).getChildFragmentManager().getPrimaryNavigationFragment().requireView().performClick();
+        navHost(app.get()).getChildFragmentManager().getPrimaryNavigationFragment().requireView().performClick();
       }
       app.settle(250);
     }
@@ -71,7 +65,7 @@ public class PaywallTest {
   }
 
   private static View view(Host app, int id) {
-    Fragment shown = navHost(app).getChildFragmentManager().getPrimaryNavigationFragment();
+    Fragment shown = navHost(app.get()).getChildFragmentManager().getPrimaryNavigationFragment();
     return shown.requireView().findViewById(id);
   }
 

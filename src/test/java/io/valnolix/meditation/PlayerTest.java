@@ -1,9 +1,9 @@
 package io.valnolix.meditation;
 
-import static io.valnolix.meditation.ScreensTest.dest;
-import static io.valnolix.meditation.ScreensTest.nav;
+import static io.valnolix.meditation.Host.dest;
+import static io.valnolix.meditation.Host.nav;
+import static io.valnolix.meditation.Host.prefs;
 import static io.valnolix.meditation.ScreensTest.openFromTop;
-import static io.valnolix.meditation.ScreensTest.prefs;
 import static io.valnolix.meditation.ScreensTest.shown;
 import static io.valnolix.meditation.ScreensTest.startAtHome;
 import static io.valnolix.meditation.ScreensTest.text;
@@ -166,7 +166,7 @@ public class PlayerTest {
 
       a.findViewById(R.id.ibtnSound).performClick();
       app.settle(500);
-      assertEquals(R.id.backgroundMelodyAndSoundBottomSheetDialogFragment, dest(app));
+      assertEquals(R.id.backgroundMelodyAndSoundBottomSheetDialogFragment, dest(app.get()));
       RecyclerView list = shown(app).requireView().findViewById(R.id.rvBackgroundMelodyAndSound);
       assertEquals(8, list.getAdapter().getItemCount());
       assertEquals("No sound", text(row(list, 1), R.id.tvSoundName));
@@ -180,8 +180,8 @@ public class PlayerTest {
       assertEquals("Rain", text(row(list, 2), R.id.tvSoundName));
       row(list, 2).performClick();
       app.settle(500);
-      assertEquals(R.id.paywallFragment, dest(app));
-      assertEquals("sounds", nav(app).getCurrentBackStackEntry().getArguments().getString("navigationSource"));
+      assertEquals(R.id.paywallFragment, dest(app.get()));
+      assertEquals("sounds", nav(app.get()).getCurrentBackStackEntry().getArguments().getString("navigationSource"));
       assertEquals(String.valueOf(R.raw.relax), background.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
       assertEquals(0, prefs().getSelectedBackgroundAudio());
     }

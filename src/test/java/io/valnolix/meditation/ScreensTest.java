@@ -1,12 +1,15 @@
 package io.valnolix.meditation;
 
+import static io.valnolix.meditation.Host.dest;
+import static io.valnolix.meditation.Host.nav;
+import static io.valnolix.meditation.Host.navHost;
+import static io.valnolix.meditation.Host.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +18,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import io.valnolix.meditation.core.base.BaseAdapter;
-import io.valnolix.meditation.data.local.SharedPreferences;
 import io.valnolix.meditation.data.model.MeditationModel;
 import io.valnolix.meditation.ui.MainActivity;
 import io.valnolix.meditation.ui.player.PlayerScreenMotionLayout;
@@ -46,7 +47,7 @@ public class ScreensTest {
     try (Host app = startAtHome()) {
       shown(app).requireView().findViewById(R.id.mbtnStressed).performClick();
       app.settle(500);
-      assertEquals(R.id.dailyMeditationQuestionFragment, dest(app));
+      assertEquals(R.id.dailyMeditationQuestionFragment, dest(app.get()));
       View sheet = shown(app).requireView();
       assertEquals("What is stressing you?", text(sheet, R.id.tvTitle));
       ViewGroup answers = sheet.findViewById(R.id.flAnswers);
@@ -83,15 +84,15 @@ public class ScreensTest {
       PlayerScreenMotionLayout player = a.findViewById(R.id.playerLayoutContent);
       assertEquals(R.id.player_layout_expanded_full, player.getCurrentState());
       assertEquals("Deep Sleep", ((TextView) a.findViewById(R.id.tvMeditationName)).getText().toString());
-      assertEquals(R.id.homeFragment, dest(app));
+      assertEquals(R.id.homeFragment, dest(app.get()));
 
       openFromTop(app, "Calm Mind");
       d = shown(app).requireView();
       assertTrue(d.findViewById(R.id.ibtnLock).isShown());
       d.findViewById(R.id.mbtnPlay).performClick();
       app.settle(500);
-      assertEquals(R.id.paywallFragment, dest(app));
-      assertEquals("meditation", nav(app).getCurrentBackStackEntry().getArguments().getString("navigationSource"));
+      assertEquals(R.id.paywallFragment, dest(app.get()));
+      assertEquals("meditation", nav(app.get()).getCurrentBackStackEntry().getArguments().getString("navigationSource"));
     }
   }
 
@@ -105,7 +106,7 @@ public class ScreensTest {
       assertFalse(d.findViewById(R.id.ibtnLock).isShown());
       d.findViewById(R.id.mbtnPlay).performClick();
       app.settle(1000);
-      assertEquals(R.id.homeFragment, dest(app));
+      assertEquals(R.id.homeFragment, dest(app.get()));
       assertEquals("Calm Mind", ((TextView) app.get().findViewById(R.id.tvMeditationName)).getText().toString());
     } finally {
       BillingClient.clearTestPurchases();
@@ -118,7 +119,7 @@ public class ScreensTest {
       MainActivity a = app.get();
       tab(a, R.id.settingsFragment);
       app.settle(500);
-      assertEquals(R.id.settingsFragment, dest(app));
+      assertEquals(R.id.settingsFragment, dest(app.get()));
       assertEquals("v1.0.3(13)", text(shown(app).requireView(), R.id.tvVersionName));
 
       String[][] pages = {
@@ -127,21 +128,21 @@ public class ScreensTest {
       for (String[] page : pages) {
         shown(app).requireView().findViewById(Integer.parseInt(page[0])).performClick();
         app.settle(500);
-        assertEquals(R.id.termsAndPrivacyFragment, dest(app));
+        assertEquals(R.id.termsAndPrivacyFragment, dest(app.get()));
         View terms = shown(app).requireView();
         assertEquals(page[1], text(terms, R.id.tvTitle));
         String url = shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/legal/" + page[2]));
         terms.findViewById(R.id.ibtnBack).performClick();
         app.settle(500);
-        assertEquals(R.id.settingsFragment, dest(app));
+        assertEquals(R.id.settingsFragment, dest(app.get()));
       }
 
       // Rule: the paywall is told where it was opened from
       shown(app).requireView().findViewById(R.id.tvManageSubscription).performClick();
       app.settle(500);
-      assertEquals(R.id.paywallFragment, dest(app));
-      assertEquals("settings", nav(app).getCurrentBackStackEntry().getArguments().getString("navigationSource"));
+      assertEquals(R.id.paywallFragment, dest(app.get()));
+      assertEquals("settings", nav(app.get()).getCurrentBackStackEntry().getArguments().getString("navigationSource"));
     }
   }
 
@@ -151,7 +152,7 @@ public class ScreensTest {
       MainActivity a = app.get();
       tab(a, R.id.searchFragment);
       app.settle(500);
-      assertEquals(R.id.searchFragment, dest(app));
+      assertEquals(R.id.searchFragment, dest(app.get()));
       View scroll = shown(app).requireView().findViewById(R.id.nsvSearchParent);
       scroll.scrollTo(0, 300);
       tab(a, R.id.searchFragment); // reselect
@@ -159,15 +160,15 @@ public class ScreensTest {
 
       tab(a, R.id.settingsFragment);
       app.settle(500);
-      assertEquals(R.id.settingsFragment, dest(app));
+      assertEquals(R.id.settingsFragment, dest(app.get()));
       tab(a, R.id.homeFragment);
       app.settle(500);
-      assertEquals(R.id.homeFragment, dest(app));
+      assertEquals(R.id.homeFragment, dest(app.get()));
       tab(a, R.id.settingsFragment);
       app.settle(500);
       back(a);
       app.settle(500);
-      assertEquals(R.id.homeFragment, dest(app));
+      assertEquals(R.id.homeFragment, dest(app.get()));
 
       // Back on home sends the task back rather than finishing
       back(a);
@@ -183,7 +184,7 @@ public class ScreensTest {
       back(a);
       app.settle(1000);
       assertEquals(R.id.player_layout_collapsed_panel, player.getCurrentState());
-      assertEquals(R.id.homeFragment, dest(app));
+      assertEquals(R.id.homeFragment, dest(app.get()));
     }
   }
 
@@ -194,17 +195,13 @@ public class ScreensTest {
       MainActivity a = app.get();
       back(a);
       app.settle(500);
-      assertEquals(R.id.onBoardingWelcomeFragment, dest(app));
+      assertEquals(R.id.onBoardingWelcomeFragment, dest(app.get()));
       assertFalse(a.isFinishing());
       assertFalse(shadowOf(a).isTaskMovedToBack());
     }
   }
 
   // --- helpers ---
-
-  static SharedPreferences prefs() {
-    return new SharedPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("Meditation", Context.MODE_PRIVATE));
-  }
 
   /** Onboarding done and today's paywall already shown, so the splash ends on home. */
   static Host startAtHome() throws IOException {
@@ -221,17 +218,9 @@ public class ScreensTest {
     return app;
   }
 
-  static NavController nav(Host app) {
-    return ((NavHostFragment) app.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-  }
-
-  static int dest(Host app) {
-    return nav(app).getCurrentDestination().getId();
-  }
-
   static void waitFor(Host app, int destination, long maxMillis) {
-    for (long t = 0; t < maxMillis && dest(app) != destination; t += 250) app.settle(250);
-    assertEquals(name(destination), name(dest(app)));
+    for (long t = 0; t < maxMillis && dest(app.get()) != destination; t += 250) app.settle(250);
+    assertEquals(name(destination), name(dest(app.get())));
     app.settle(300); // the fragment transaction commits after the destination changes
   }
 
@@ -241,11 +230,11 @@ public class ScreensTest {
 
   /** The fragment of the current destination (the top dialog when a sheet is shown). */
   static Fragment shown(Host app) {
-    NavHostFragment host = (NavHostFragment) app.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    NavHostFragment host = navHost(app.get());
     List<Fragment> fragments = host.getChildFragmentManager().getFragments();
     for (int i = fragments.size() - 1; i >= 0; i--) {
       if (fragments.get(i) instanceof DialogFragment && fragments.get(i).isResumed()
-          && nav(app).getCurrentDestination().getNavigatorName().equals("dialog")) return fragments.get(i);
+          && nav(app.get()).getCurrentDestination().getNavigatorName().equals("dialog")) return fragments.get(i);
     }
     Fragment primary = host.getChildFragmentManager().getPrimaryNavigationFragment();
     assertNotNull(primary);

@@ -1,7 +1,7 @@
 package io.valnolix.meditation;
 
-import static io.valnolix.meditation.ScreensTest.dest;
-import static io.valnolix.meditation.ScreensTest.prefs;
+import static io.valnolix.meditation.Host.dest;
+import static io.valnolix.meditation.Host.prefs;
 import static io.valnolix.meditation.ScreensTest.shown;
 import static io.valnolix.meditation.ScreensTest.startAtHome;
 import static io.valnolix.meditation.ScreensTest.tab;
@@ -102,7 +102,7 @@ public class SearchTest {
     try {
       tab(app.get(), R.id.searchFragment);
       app.settle(1000);
-      assertEquals(R.id.searchFragment, dest(app));
+      assertEquals(R.id.searchFragment, dest(app.get()));
     } catch (RuntimeException | AssertionError e) {
       app.close();
       throw e;

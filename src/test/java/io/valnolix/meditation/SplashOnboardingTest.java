@@ -1,16 +1,17 @@
 package io.valnolix.meditation;
 
+import static io.valnolix.meditation.Host.dest;
+import static io.valnolix.meditation.Host.nav;
+import static io.valnolix.meditation.Host.navHost;
+import static io.valnolix.meditation.Host.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import com.android.billingclient.api.BillingClient;
 import io.valnolix.meditation.data.local.SharedPreferences;
 import io.valnolix.meditation.ui.MainActivity;
@@ -21,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,21 +36,9 @@ public class SplashOnboardingTest {
     BillingClient.clearTestPurchases();
   }
 
-  static SharedPreferences prefs() {
-    return new SharedPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("Meditation", Context.MODE_PRIVATE));
-  }
-
-  static NavController nav(MainActivity a) {
-    return ((NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-  }
-
-  static int dest(MainActivity a) {
-    return nav(a).getCurrentDestination().getId();
-  }
-
   /** The view of the fragment the nav host shows now. */
   static View screen(MainActivity a) {
-    Fragment shown = a.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    Fragment shown = navHost(a).getChildFragmentManager().getPrimaryNavigationFragment();
     return shown.requireView();
   }
 
