@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's client (com.android.billingclient:billing, not served here): a local billing
+// Stand-in for Google Play Billing's client (com.android.billingclient:billing; the real client needs
+// the store app's billing service, which no machine here has): a local billing
 // service that answers unpaid. It connects at once, offers the subscription written in the app's asset
 // billing/offers.properties, finds no purchases and ends every billing flow without a purchase. Only a test's own
 // call, BillingClient.putTestPurchase(productId), puts a purchase in the store. Answers arrive on the main thread.

@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's request parameters (com.android.billingclient:billing, not served here): the
+// Stand-in for Google Play Billing's request parameters (com.android.billingclient:billing; the real client needs
+// the store app's billing service, which no machine here has): the
 // builders the app fills in before calling the billing stand-in (BillingClient.kt).
 package com.android.billingclient.api
 

@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's answers (com.android.billingclient:billing, not served here): the result of a
+// Stand-in for Google Play Billing's answers (com.android.billingclient:billing; the real client needs
+// the store app's billing service, which no machine here has): the result of a
 // call, the products found, and a purchase, as the billing stand-in (BillingClient.kt) hands them out.
 package com.android.billingclient.api
 

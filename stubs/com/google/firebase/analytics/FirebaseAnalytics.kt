@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served here): each event goes to the
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics; the real one needs FirebaseApp started
+// before App.onCreate, which no content provider does under Robolectric): each event goes to the
 // log (android.util.Log, tag "FirebaseAnalytics") as "logEvent: <name> {<param>=<value>, ...}"; nothing is sent anywhere.
 package com.google.firebase.analytics
 
