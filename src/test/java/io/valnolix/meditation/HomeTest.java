@@ -151,7 +151,10 @@ public class HomeTest {
     }
     try (Host app = startAtHome(Arrays.asList("sleep", "stress", "anxiety", "focus"))) {
       MainActivity a = app.get();
-      click(app, R.id.tvSeeAllForYou);
+      View seeAllForYou = screen(a).findViewById(R.id.tvSeeAllForYou);
+      seeAllForYou.performClick();
+      seeAllForYou.performClick(); // a quick second tap, before the screen has gone, is ignored
+      app.settle(600);
       assertEquals(R.id.listMeditationFragment, dest(a));
       assertEquals("For you", ((TextView) screen(a).findViewById(R.id.tvScreenTitle)).getText().toString());
       assertEquals(8, ids(a, R.id.rvListMeditation).size());

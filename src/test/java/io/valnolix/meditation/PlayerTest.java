@@ -29,12 +29,17 @@ import androidx.media3.session.SessionToken;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.slider.Slider;
 import com.google.common.util.concurrent.ListenableFuture;
+import io.valnolix.meditation.core.utils.mainactivity.AudioVisualizerManager;
 import io.valnolix.meditation.data.model.MeditationModel;
 import io.valnolix.meditation.services.PlayingService;
 import io.valnolix.meditation.ui.MainActivity;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +72,9 @@ public class PlayerTest {
       assertEquals(Uri.fromFile(cached), player.getCurrentMediaItem().localConfiguration.uri);
       assertEquals(4000, player.getDuration());
       assertEquals(String.valueOf(R.raw.relax), background.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
+      assertEquals(8, sampleChunks(a)); // the visualizer's amplitudes: one chunk per 500 ms of the 4 s track
+      // the background's volume follows its fades (0 to 0.1 and back), below the meditation
+      assertTrue("volume " + background.getVolume(), background.getVolume() <= 0.1f);
 
       // Play/pause drives both players and the button's look
       ImageButton playPause = a.findViewById(R.id.ibtnPlayOrPause);
@@ -92,6 +100,53 @@ public class PlayerTest {
       assertEquals(1, app.server.audioRequests);
       assertEquals(Uri.fromFile(cached), player.getCurrentMediaItem().localConfiguration.uri);
       assertTrue(player.getPlaybackState() != Player.STATE_IDLE);
+
+      // Another meditation: the visualizer takes that track's amplitudes (3 s), not the last one's
+      playFromHome(app, "Stress Relief Breathing");
+      assertEquals(6, sampleChunks(a));
+    }
+  }
+
+  /** A download that ends after another meditation was chosen leaves the player on the chosen one. */
+  @Test
+  public void laterChoiceWinsOverEarlierDownload() throws Exception {
+    try (Host app = startAtHome()) {
+      MainActivity a = app.get();
+      playFromHome(app, "Deep Sleep"); // downloaded, so cached from now on
+      MeditationModel breathing = new MeditationModel("stress_relief_breathing", "Stress Relief Breathing", "", "stress", "stress", "",
+          "healing_stress_relief_calming", "http://127.0.0.1:8642/audio/rain.wav", "", "", "", 3, false, true, true);
+      MeditationModel deepSleep = new MeditationModel("deep_sleep", "Deep Sleep", "", "sleep,stress", "sleep", "", "relax",
+          "http://127.0.0.1:8642/audio/ocean.wav", "", "", "", 4, false, true, true);
+      a.setMeditation(breathing, false); // starts its download
+      a.setMeditation(deepSleep, false); // cached: plays at once
+      app.settle(1500);
+      assertEquals(2, app.server.audioRequests);
+      assertEquals(Uri.fromFile(new File(prefs().getPath("deep_sleep"))), a.getForegroundExoPlayer().getCurrentMediaItem().localConfiguration.uri);
+      assertEquals("Deep Sleep", text(a.getWindow().getDecorView(), R.id.tvMeditationName));
+    }
+  }
+
+  /** A 3.5 s track: the slider spans its whole seconds, stays pinned past the last one, and follows a seek back. */
+  @Test
+  public void sliderFollowsSeekBackAfterTheEnd() throws Exception {
+    try (Host app = startAtHome()) {
+      MainActivity a = app.get();
+      File cached = new File(prefs().getPath("deep_sleep")); // in the directory the app set at its start
+      try (AudioInputStream ocean = AudioSystem.getAudioInputStream(new File("src/main/res/raw/ocean.wav"))) {
+        long frames = (long) (ocean.getFormat().getFrameRate() * 3.5);
+        AudioSystem.write(new AudioInputStream(ocean, ocean.getFormat(), frames), AudioFileFormat.Type.WAVE, cached);
+      }
+      playFromHome(app, "Deep Sleep");
+      assertEquals(3500, a.getForegroundExoPlayer().getDuration());
+      Slider slider = a.findViewById(R.id.sliderPlayer);
+      assertEquals(3f, slider.getValueTo(), 0f);
+      a.findViewById(R.id.ibtnForward15).performClick();
+      app.settle(1500);
+      assertEquals(3f, slider.getValue(), 0f);
+      a.findViewById(R.id.ibtnRewind15).performClick();
+      app.settle(1500);
+      assertEquals(0f, slider.getValue(), 0f);
+      assertEquals("00:00", text(a.getWindow().getDecorView(), R.id.tvCurrentTime));
     }
   }
 
@@ -207,6 +262,13 @@ public class PlayerTest {
   }
 
   // --- helpers ---
+
+  /** How many amplitude chunks the visualizer holds for the track loaded now. */
+  private static int sampleChunks(MainActivity a) throws Exception {
+    Field samples = AudioVisualizerManager.class.getDeclaredField("amplitudeList");
+    samples.setAccessible(true);
+    return ((List<?>) samples.get(a.audioVisualizerManager)).size();
+  }
 
   /** From home: the meditation's description, Play, then waits until the player shows it loaded. */
   private static void playFromHome(Host app, String title) {

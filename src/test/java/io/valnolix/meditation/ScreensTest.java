@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,8 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import io.valnolix.meditation.core.base.BaseAdapter;
+import io.valnolix.meditation.core.base.BaseBottomSheetDialogFragment;
+import io.valnolix.meditation.core.base.BaseFragment;
 import io.valnolix.meditation.data.model.MeditationModel;
 import io.valnolix.meditation.ui.MainActivity;
+import io.valnolix.meditation.ui.home.HomeFragmentDirections;
+import io.valnolix.meditation.ui.home.dailymeditation.DailyMeditationQuestionBottomSheetDialogFragmentDirections;
 import io.valnolix.meditation.ui.player.PlayerScreenMotionLayout;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,6 +68,31 @@ public class ScreensTest {
 
       waitFor(app, R.id.meditationDescriptionFragment, 6000);
       assertEquals("Evening Wind Down", text(shown(app).requireView(), R.id.tvMeditationTitle));
+
+      // the sheet's answer reaching home while home is already the current screen opens the description too
+      back(app.get());
+      waitFor(app, R.id.homeFragment, 1000);
+      Bundle answer = new Bundle();
+      answer.putString("DailyMeditationQuestionBottomSheetDialogFragmentBundleKey", "relationships,family");
+      navHost(app.get()).getChildFragmentManager().setFragmentResult("DailyMeditationQuestionBottomSheetDialogFragmentRequestKey", answer);
+      waitFor(app, R.id.meditationDescriptionFragment, 1000);
+      assertEquals("Evening Wind Down", text(shown(app).requireView(), R.id.tvMeditationTitle));
+    }
+  }
+
+  /** The base classes' own navigation helpers move the app, from a screen and from a sheet. */
+  @Test
+  public void baseNavigationHelpersNavigate() throws IOException {
+    try (Host app = startAtHome()) {
+      ((BaseFragment<?, ?>) shown(app)).navigateSafely(HomeFragmentDirections.Companion.actionHomeFragmentToSettingsFragment());
+      waitFor(app, R.id.settingsFragment, 1000);
+      ((BaseFragment<?, ?>) shown(app)).navigateBack();
+      waitFor(app, R.id.homeFragment, 1000);
+      shown(app).requireView().findViewById(R.id.mbtnCalm).performClick();
+      waitFor(app, R.id.dailyMeditationQuestionFragment, 1000);
+      ((BaseBottomSheetDialogFragment<?, ?>) shown(app)).navigateSafely(
+          DailyMeditationQuestionBottomSheetDialogFragmentDirections.Companion.toPaywallFragment("daily", false));
+      waitFor(app, R.id.paywallFragment, 1000);
     }
   }
 

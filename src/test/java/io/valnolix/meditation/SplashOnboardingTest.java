@@ -103,7 +103,10 @@ public class SplashOnboardingTest {
 
       assertEquals(R.id.onBoardingLevelFragment, dest(a));
       click(app, R.id.mcvBeginner);
-      click(app, R.id.tvContinue);
+      View levelContinue = screen(a).findViewById(R.id.tvContinue);
+      levelContinue.performClick();
+      levelContinue.performClick(); // a quick second tap, before the screen has gone, is ignored
+      app.settle(600);
       assertEquals(R.id.onBoardingEndingFragment, dest(a));
       app.settle(3500);
       click(app, R.id.tvContinue);

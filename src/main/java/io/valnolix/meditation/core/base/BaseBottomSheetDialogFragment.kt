@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -104,6 +105,7 @@ abstract class BaseBottomSheetDialogFragment<Binding : ViewBinding, ViewModel : 
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        _navController = findNavController()
 
         // Setup runs only while attached to an activity, in the order view, request, listeners,
         // subscribers.

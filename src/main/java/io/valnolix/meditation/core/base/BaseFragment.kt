@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.valnolix.meditation.data.local.SharedPreferences
@@ -95,6 +96,7 @@ abstract class BaseFragment<Binding : ViewBinding, ViewModel : BaseViewModel> :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        _navController = findNavController()
 
         // Setup runs only while attached to an activity, with requests started before listeners
         // and subscribers.

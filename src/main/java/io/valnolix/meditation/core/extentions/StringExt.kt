@@ -66,7 +66,8 @@ fun String.toDate(
 fun String.toDrawable(resources: Resources) : BitmapDrawable {
     var imageString = this
     val parts = imageString.split(",")
-    imageString = parts[0]
+    // The base64 data is the last part, after a "data:image/...;base64," prefix when there is one.
+    imageString = parts.last()
     // Base64.decode throws IllegalArgumentException on malformed input.
     val imageBytes: ByteArray = Base64.decode(imageString.toByteArray(), Base64.DEFAULT)
     val decodedImage: Bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)

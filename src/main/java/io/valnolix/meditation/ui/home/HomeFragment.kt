@@ -149,18 +149,17 @@ class HomeFragment : Hilt_HomeFragment() {
                 // Tied to the view lifecycle, so the loop is cancelled if the view is destroyed
                 // while it waits.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // Retry every 200 ms until the current destination is the home screen
+                    // Wait, checking every 200 ms, until the current destination is the home screen
                     while (findNavController().currentDestination?.id != R.id.homeFragment) {
                         delay(200)
                         Log.e("aga2", "currentDest: ${findNavController().currentDestination?.label}")
-                        // Each pass picks a fresh random match and logs a "daily" play before
-                        // navigating.
-                        val meditation = list.random()
-                        analytics.logMeditationPlay(meditation.id, "daily")
-                        findNavController().safeNavigate(
-                            HomeFragmentDirections.actionHomeFragmentToMeditationDescriptionBottomSheetDialogFragment(meditation)
-                        )
                     }
+                    // Then one random match is picked, logged as a "daily" play and opened.
+                    val meditation = list.random()
+                    analytics.logMeditationPlay(meditation.id, "daily")
+                    findNavController().safeNavigate(
+                        HomeFragmentDirections.actionHomeFragmentToMeditationDescriptionBottomSheetDialogFragment(meditation)
+                    )
                 }
             } else showToast("Meditations not found")
         }
@@ -201,7 +200,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
         }
         binding.tvSeeAllForYou.setOnClickListener {
-            findNavController().navigate(
+            findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToListMeditationFragment("For you")
             )
         }

@@ -48,6 +48,9 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val result = HttpFileDownloader.downloadFile(url, path)
+                // Another meditation was chosen meanwhile: the file stays cached, the player is its.
+                // Read on Main, after the meditation that setMeditation posted.
+                if (withContext(Dispatchers.Main) { url != currentMeditation.value?.audioUrl }) return@withContext
 
                 if (result.isSuccess) {
                     // This switches to Main because play() sets LiveData.value directly, which

@@ -11,9 +11,11 @@ import io.valnolix.meditation.data.local.SharedPreferences
 import io.valnolix.meditation.data.model.MeditationModel
 import io.valnolix.meditation.di.ExoPlayerQualifier
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -31,7 +33,10 @@ class AudioVisualizerManager @Inject constructor(
 ) : PlayerStateListener {
 
     private var audioAnimationVisualizer: AudioAnimationVisualizer? = null
-    private val amplitudeList: ArrayList<IntArray> = ArrayList()
+    // Filled on an IO thread while the polling loop reads it on the main thread.
+    private val amplitudeList: MutableList<IntArray> = CopyOnWriteArrayList()
+    private var pollingJob: Job? = null
+    private var playerListener: Player.Listener? = null
 
     // Splits the array into `parts` chunks; the first `remainder` chunks get one extra element.
     private fun divideList(array: IntArray, parts: Int): ArrayList<IntArray> {
@@ -81,8 +86,9 @@ class AudioVisualizerManager @Inject constructor(
         }
 
         audioAnimationVisualizer?.resumeRotationAnimate()
-        // Every call starts another 500 ms polling loop in the shared scope.
-        coroutineScope.launch {
+        // One 500 ms polling loop at a time in the shared scope: a new call replaces the running one.
+        pollingJob?.cancel()
+        pollingJob = coroutineScope.launch {
             while (isActive) {
                 updateAmplitude()
                 delay(500L)
@@ -96,11 +102,13 @@ class AudioVisualizerManager @Inject constructor(
     }
 
     override fun pause() {
+        pollingJob?.cancel()
         audioAnimationVisualizer?.resetScale()
     }
 
     override fun stop() {
         Log.d(TAG, "STOP")
+        pollingJob?.cancel()
     }
 
     fun setupVisualizerListener(
@@ -109,10 +117,13 @@ class AudioVisualizerManager @Inject constructor(
         audioAnimationVisualizer: AudioAnimationVisualizer
     ) {
         this.audioAnimationVisualizer = audioAnimationVisualizer
+        // The samples and the listener of the meditation opened before belong to its track.
+        amplitudeList.clear()
+        playerListener?.let { exoPlayer.removeListener(it) }
 
-        exoPlayer.addListener(object : Player.Listener {
+        playerListener = object : Player.Listener {
             // STATE_READY can fire more than once; the empty-list check loads the samples only
-            // once.
+            // once per meditation.
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
                     // Integer seconds, e.g. 90,500 ms gives 90 s and 180 chunks.
@@ -151,7 +162,8 @@ class AudioVisualizerManager @Inject constructor(
                     }
                 }
             }
-        })
+        }
+        exoPlayer.addListener(playerListener!!)
     }
 
     companion object {

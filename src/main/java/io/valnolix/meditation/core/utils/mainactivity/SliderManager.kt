@@ -10,6 +10,7 @@ import io.valnolix.meditation.core.extentions.dpToPx
 import io.valnolix.meditation.di.ExoPlayerQualifier
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ class SliderManager @Inject constructor(
      */
     private var lastChangeValue = -1f
     var isUserSeeking = false
+    private var stopwatchJob: Job? = null
 
     private fun addChangeListener() {
         slider.addOnChangeListener { _, value, fromUser ->
@@ -107,18 +109,19 @@ class SliderManager @Inject constructor(
     }
 
     private fun setupStopwatch() {
-        coroutineScope.launch {
+        // One stopwatch at a time: the one started for the meditation opened before is replaced.
+        stopwatchJob?.cancel()
+        stopwatchJob = coroutineScope.launch {
             while (isActive) {
                 if (!isUserSeeking) {
                     val position = exoPlayer.currentPosition.toFloatSeconds() // Перевод в секунды
                     // Because valueTo is truncated, the position can pass it near the end. The
-                    // slider is then pinned to valueTo and polling stops for good.
+                    // slider is then pinned to valueTo and polling goes on for a replay or seek.
                     if (position <= slider.valueTo) {
                         slider.value = position
                         currentTimeTextView.text = formatTime(exoPlayer.currentPosition)
                     } else {
                         slider.value = slider.valueTo
-                        break
                     }
                 }
                 delay(1000)

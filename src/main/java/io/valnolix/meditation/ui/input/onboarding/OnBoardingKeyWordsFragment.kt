@@ -50,7 +50,9 @@ class OnBoardingKeyWordsFragment : Hilt_OnBoardingKeyWordsFragment() {
                 analytics.logBoardingGoalsSelect(it.id)
             }
             // The continue button only shows with a selection, so at least one goal exists and
-            // index 0 is valid here.
+            // index 0 is valid here. Reasons picked in an earlier pass are dropped.
+            selectedReasonIndex = 0
+            selectedReasons.clear()
             setReasons(selectedReasonIndex)
             selectedChips.clear()
             tvContinueGoals.visibility = View.GONE

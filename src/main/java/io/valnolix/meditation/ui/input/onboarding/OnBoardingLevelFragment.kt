@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import io.valnolix.meditation.R
+import io.valnolix.meditation.core.extentions.safeNavigate
 import io.valnolix.meditation.databinding.FragmentOnBoardingLevelBinding
 import io.valnolix.meditation.ui.input.InputViewModel
 
@@ -67,11 +68,11 @@ class OnBoardingLevelFragment :
             activateCard("advanced")
         }
 
-        // Logs the last tapped level before leaving for the ending screen; a second tap logs and
-        // navigates again.
+        // Logs the last tapped level before leaving for the ending screen; a second tap before
+        // the screen has gone logs again and is ignored.
         binding.tvContinue.setOnClickListener {
             analytics.logBoardingLevelSelect(activatedCard)
-            findNavController().navigate(
+            findNavController().safeNavigate(
                 OnBoardingLevelFragmentDirections.actionOnBoardingLevelFragmentToOnBoardingEndingFragment()
             )
         }

@@ -42,11 +42,13 @@ class BackgroundMelodyAndSoundAdapter(
         fun onBind(melodyOrSound: BackgroundMelodyAndSoundModel) {
             binding.tvSoundName.text = melodyOrSound.name
             binding.ivSoundIcon.setImageResource(melodyOrSound.icon)
-            // When the default row is blocked it shows locked and dimmed. Returning here means it
-            // gets no selection stroke and no click listener in this bind.
+            // When the default row is blocked it shows locked and dimmed, with no selection stroke
+            // and no click listener, whatever this holder showed before.
             if (isDefaultBlocked && layoutPosition == 0) {
                 binding.ivLock.visibility = VISIBLE
                 itemAlpha(0.7f)
+                binding.ivSoundIcon.setBackgroundResource(R.drawable.bg_stroke_0w)
+                itemView.setOnClickListener(null)
                 return
             }
             if (layoutPosition == sharedPreferences.selectedBackgroundAudio) binding.ivSoundIcon.setBackgroundResource(

@@ -19,7 +19,8 @@ object HttpFileDownloader : FileDownloader {
     }
 
     override suspend fun downloadFile(url: String, destinationPath: String): Result<Unit> {
-        return try {
+        // The response code and the copy block on the network too, so the whole download runs on IO.
+        return withContext(Dispatchers.IO) { try {
             val urlConnection: HttpURLConnection
             urlConnection = withContext(Dispatchers.IO) {
                 URL(url).openConnection()
@@ -47,6 +48,6 @@ object HttpFileDownloader : FileDownloader {
             }
         } catch (e: Exception) {
             Result.failure(e)
-        }
+        } }
     }
 }

@@ -71,7 +71,7 @@ class BackgroundExoPlayerManager @Inject constructor(
                 val remainingTime = foregroundExoPlayer.duration - foregroundExoPlayer.currentPosition
                 if (remainingTime <= 10000 && !hasAnimatedVolumeDecrease) {
                     fadeVolumeDecrease()
-                    // Never reset, so the fade-out happens at most once per instance.
+                    // Reset by the next setupPlayer, so the fade-out happens at most once per track.
                     hasAnimatedVolumeDecrease = true
                     break
                 }
@@ -86,7 +86,9 @@ class BackgroundExoPlayerManager @Inject constructor(
         endCallback: ExoPlayerCallback?
     ) {
         super.setupPlayer(mediaItem, play, endCallback)
-        // Applied after super.setupPlayer; fades later overwrite it with values in 0.0–0.1.
+        // Applied after super.setupPlayer; the fades overwrite it with values in 0.0–0.1.
         backgroundExoPlayer.volume = 0.4028f
+        hasAnimatedVolumeDecrease = false
+        fadeVolumeIncrease()
     }
 }

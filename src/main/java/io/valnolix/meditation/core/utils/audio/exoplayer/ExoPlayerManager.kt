@@ -28,8 +28,14 @@ open class ExoPlayerManager(
             null
         }
 
+    /**
+     * The end listener of the last setupPlayer; the next setup replaces it.
+     */
+    private var endListener: Player.Listener? = null
+
     private fun setupPlayerListener(endCallback: ExoPlayerCallback?) {
-        exoPlayer.addListener(object : Player.Listener {
+        endListener?.let { exoPlayer.removeListener(it) }
+        endListener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // Rewinding at STATE_ENDED keeps playWhenReady, so without a callback the track
                 // loops; with one it is paused at 0 first.
@@ -41,7 +47,8 @@ open class ExoPlayerManager(
                     }
                 }
             }
-        })
+        }
+        exoPlayer.addListener(endListener!!)
     }
 
     override fun pause() {
