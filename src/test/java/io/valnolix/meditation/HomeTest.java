@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 4 and 5: home and the lists of meditations, from the app's start with the shipped catalogue (8 published
+ * Home and the lists of meditations, from the app's start with the shipped catalogue (8 published
  * meditations; quiet_night is unpublished).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 13 (paywall) and job 15 (analytics events, crash reporting at start, an ad load on each bottom-nav tap), from the
+ * The paywall, and analytics events, crash reporting at start and an ad load on each bottom-nav tap, from the
  * app's start through the billing, analytics and ad stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class PaywallTest {
     return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
   }
 
-  /** Job 13 + 15: an unpaid user meets the daily paywall at start, tries to buy and restore, closes it, taps the nav. */
+  /** An unpaid user meets the daily paywall at start, tries to buy and restore, closes it, taps the nav. */
   @Test
   public void unpaidUserMeetsDailyPaywallAtStart() throws Exception {
     SharedPreferences prefs = stored(0);
@@ -126,7 +126,7 @@ public class PaywallTest {
     }
   }
 
-  /** Job 13: on the paywall, a purchase in the store completes the flow: premium stored, success logged, home. */
+  /** On the paywall, a purchase in the store completes the flow: premium stored, success logged, home. */
   @Test
   public void subscribingWithAPurchaseMakesThePremiumUser() throws Exception {
     SharedPreferences prefs = stored(0);
@@ -142,7 +142,7 @@ public class PaywallTest {
   }
 
   /**
-   * Job 13: a purchase already in the store makes the user premium at start: no daily paywall, and settings' manage
+   * A purchase already in the store makes the user premium at start: no daily paywall, and settings' manage
    * subscription shows the management view, whose close goes back (source "settings").
    */
   @Test

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 8, 9 and 10: the player, the background melody and sound sheet, the playing service, from the app's start.
+ * The player, the background melody and sound sheet, the playing service, from the app's start.
  * Under Robolectric the audio output takes a whole track at once, so a track "ends" as soon as it plays and the app
  * rewinds and pauses it: play and pause are checked through the players' intent (playWhenReady), seeks through the
  * positions they ask for while the player is paused.
