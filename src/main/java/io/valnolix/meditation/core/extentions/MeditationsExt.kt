@@ -1,5 +1,6 @@
 package io.valnolix.meditation.core.extentions
 
+import io.valnolix.meditation.core.utils.audio.download.FirebaseConstant
 import io.valnolix.meditation.data.model.MeditationModel
 
 fun List<MeditationModel>.forYou(
@@ -13,5 +14,5 @@ fun MutableList<MeditationModel>.topMeditations(trim: Boolean = false): List<Med
         // their order.
         sortWith { p1, p2 -> (p1.isPremium).compareTo((p2.isPremium)) }
     }
-    return if (trim) safeSublist(0, 6) else this
+    return if (trim) safeSublist(0, FirebaseConstant.SHOW_HOME_MAXIMUM_MEDITATION_COUNT) else this
 }

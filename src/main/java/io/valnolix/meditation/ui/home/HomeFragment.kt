@@ -258,12 +258,12 @@ class HomeFragment : Hilt_HomeFragment() {
         forYouMeditations = meditations.forYou(sharedPreferences.getForYouKeywords())
         binding.tvForYou.visibility = if (forYouMeditations.isNotEmpty()) View.VISIBLE else View.GONE
         // The home row gets only the slice from 0 until 6.
-        forYouAdapter.addData(forYouMeditations.safeSublist(0, 6))
+        forYouAdapter.addData(forYouMeditations.safeSublist(0, FirebaseConstant.SHOW_HOME_MAXIMUM_MEDITATION_COUNT))
         /**
          * top meditations
          */
         topMeditations = meditations.toMutableList().topMeditations()
-        topMeditationsAdapter.addData(topMeditations.safeSublist(0, 6))
+        topMeditationsAdapter.addData(topMeditations.safeSublist(0, FirebaseConstant.SHOW_HOME_MAXIMUM_MEDITATION_COUNT))
         // Must run after forYouMeditations and topMeditations are reassigned above, because it
         // reads both fields.
         checkMeditationsVisibility()
@@ -328,14 +328,14 @@ class HomeFragment : Hilt_HomeFragment() {
             binding.tvSeeAllRecentlyViewed.visibility = View.GONE
             binding.flRecentlyViewed.visibility = View.GONE
             binding.rvRecentlyViewed.visibility = View.GONE
-        } else if (sharedPreferences.getRecentlyViewAudios().size in 1..6) {
+        } else if (sharedPreferences.getRecentlyViewAudios().size in 1..FirebaseConstant.SHOW_HOME_MAXIMUM_MEDITATION_COUNT) {
             /**
              * REC  VIEW in 1..6
              */
             binding.tvSeeAllRecentlyViewed.visibility = View.GONE
             binding.flRecentlyViewed.visibility = View.VISIBLE
             binding.rvRecentlyViewed.visibility = View.VISIBLE
-            recentlyViewedAdapter.addData(filterRecentlyViewed().safeSublist(0, 6))
+            recentlyViewedAdapter.addData(filterRecentlyViewed().safeSublist(0, FirebaseConstant.SHOW_HOME_MAXIMUM_MEDITATION_COUNT))
         } else {
             /**
              * REC  VIEW > 6
@@ -343,7 +343,7 @@ class HomeFragment : Hilt_HomeFragment() {
             binding.tvSeeAllRecentlyViewed.visibility = View.VISIBLE
             binding.flRecentlyViewed.visibility = View.VISIBLE
             binding.rvRecentlyViewed.visibility = View.VISIBLE
-            recentlyViewedAdapter.addData(filterRecentlyViewed().safeSublist(0, 6))
+            recentlyViewedAdapter.addData(filterRecentlyViewed().safeSublist(0, FirebaseConstant.SHOW_HOME_MAXIMUM_MEDITATION_COUNT))
         }
     }
 }
