@@ -19,8 +19,7 @@ object FirebaseModule {
     fun provideAnalyticsFirebase(@ApplicationContext context: Context): AnalyticsFirebase {
         // One analytics instance per process, created from the application context so no Activity
         // is held.
-        val analytics = FirebaseAnalytics.getInstance(context)
-        return AnalyticsFirebase(analytics)
+        return AnalyticsFirebase(FirebaseAnalytics.getInstance(context))
     }
 
     @Provides

@@ -43,7 +43,7 @@ object MediaProvider {
         @ApplicationContext appContext: Context,
         playerListener: Player.Listener
     ): ExoPlayer {
-        val player = ExoPlayer.Builder(appContext)
+        return ExoPlayer.Builder(appContext)
             .build()
             .apply {
                 // Holds wake and Wi-Fi locks during playback so streamed audio keeps going with
@@ -56,7 +56,6 @@ object MediaProvider {
                 // are set, so this player does not manage audio focus.
                 volume = 0.15f
             }
-        return player
     }
 
     @Provides

@@ -25,8 +25,7 @@ abstract class BaseRepository(
         db.collection(collectionPath)
             .get()
             .addOnSuccessListener { snapshot ->
-                val list = snapshot.toObjects(clazz)
-                onSuccess(list)
+                onSuccess(snapshot.toObjects(clazz))
             }
             .addOnFailureListener { e ->
                 onFailure?.invoke(e)

@@ -42,14 +42,11 @@ fun Context.getLocaleStringResource(
     requestedLocale: Locale,
     resourceId: Int
 ): String {
-    val result: String
     // A copy, so only the derived context uses the requested locale and this context keeps its
     // own.
     val config = Configuration(resources.configuration)
     config.setLocale(requestedLocale)
-    result = createConfigurationContext(config).getText(resourceId).toString()
-
-    return result
+    return createConfigurationContext(config).getText(resourceId).toString()
 }
 
 fun Context.getRawResource(fileName: String): Int {

@@ -11,8 +11,7 @@ object PermissionHelper {
     fun isGranted(
         context: Context, permission: String
     ): Boolean {
-        val result = ContextCompat.checkSelfPermission(context, permission)
-        return result == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -258,8 +258,7 @@ class PaywallFragment : Hilt_PaywallFragment<FragmentPaywallBinding, PaywallView
                 // Until offers load, this is null and a tap starts no purchase, but it still takes
                 // the debounce lock below.
                 currentSubscription?.let { subscriptionOfferDetails ->
-                    val basePlanId = subscriptionOfferDetails.basePlanId
-                    analytics.logPaywallSubscribeClick(basePlanId)
+                    analytics.logPaywallSubscribeClick(subscriptionOfferDetails.basePlanId)
                     mainActivity.launchBillingFlow(subscriptionOfferDetails)
                 }
 

@@ -14,8 +14,7 @@ object HttpFileDownloader : FileDownloader {
      * This checks only that a file exists at the path, not its size or content.
      */
     fun checkIsDownloaded(path: String): Boolean {
-        val downloadedFile = File(path)
-        return downloadedFile.exists()
+        return File(path).exists()
     }
 
     override suspend fun downloadFile(url: String, destinationPath: String): Result<Unit> {
