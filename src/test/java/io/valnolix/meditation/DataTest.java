@@ -104,7 +104,7 @@ public class DataTest {
     assertEquals("Work", work.getTitleEn());
     assertEquals("stress,work", work.getKeywords());
 
-    List<GoalModel> goals = fetch(cb -> input.getGaols(cb, null));
+    List<GoalModel> goals = fetch(cb -> input.getGoals(cb, null));
     assertEquals(4, goals.size());
     assertEquals("Sleep better", goals.get(0).getTitleEn());
     assertEquals(2, goals.get(0).getReasons().size());
@@ -135,7 +135,7 @@ public class DataTest {
   /** Keywords stored as onboarding stores a reason's words come back in order, and Home's For you picks by them. */
   @Test
   public void keywordsFromReasonsDriveForYou() throws Exception {
-    List<GoalModel> goals = fetch(cb -> new InputRepository(FirebaseModule.INSTANCE.provideDb()).getGaols(cb, null));
+    List<GoalModel> goals = fetch(cb -> new InputRepository(FirebaseModule.INSTANCE.provideDb()).getGoals(cb, null));
     List<String> keywords = new ArrayList<>();
     for (ReasonModel r : goals.get(0).getReasons()) keywords.addAll(Arrays.asList(r.getKeywords().split(",")));
     prefs().setForYouKeywords(keywords);

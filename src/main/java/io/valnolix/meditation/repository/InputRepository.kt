@@ -26,10 +26,7 @@ class InputRepository @Inject constructor(
         )
     }
 
-    /**
-     * Callers must use the name as spelled, getGaols.
-     */
-    fun getGaols(
+    fun getGoals(
         onSuccess: (List<GoalModel>) -> Unit,
         onFailure: ((Exception) -> Unit)? = null
     ) {

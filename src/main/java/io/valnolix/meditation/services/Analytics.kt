@@ -28,12 +28,8 @@ interface Analytics {
     fun logPaywallOpen(source: String)
     fun logPaywallExit()
     fun logPaywallSubscribeClick(productId: String)
-    /**
-     * Here bundle is a String that the Firebase implementation records as the product parameter.
-     * It is not an Android Bundle.
-     */
-    fun logPaywallSubscribeSuccess(source: String, bundle: String)
-    fun logPaywallSubscribeFailure(source: String, bundle: String, errorMessage: String)
+    fun logPaywallSubscribeSuccess(source: String, productId: String)
+    fun logPaywallSubscribeFailure(source: String, productId: String, errorMessage: String)
     fun logPaywallSubscribeCancel(productId: String)
     fun logPaywallRestoreClick()
     fun logPaywallRestoreSuccess()

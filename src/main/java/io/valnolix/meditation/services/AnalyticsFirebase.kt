@@ -152,23 +152,19 @@ class AnalyticsFirebase(
         firebase.logEvent(EVENT_PAYWALL_SUBSCRIBE_CLICK, bundle)
     }
 
-    /**
-     * The local is named eventBundle because the parameter bundle is a product string. It is
-     * stored under "product", the same key used for productId in the click and cancel events.
-     */
-    override fun logPaywallSubscribeSuccess(source: String, bundle: String) {
-        val eventBundle = Bundle()
-        eventBundle.putString(PARAM_SOURCE, source)
-        eventBundle.putString(PARAM_PRODUCT, bundle)
-        firebase.logEvent(EVENT_PAYWALL_SUBSCRIBE_SUCCESS, eventBundle)
+    override fun logPaywallSubscribeSuccess(source: String, productId: String) {
+        val bundle = Bundle()
+        bundle.putString(PARAM_SOURCE, source)
+        bundle.putString(PARAM_PRODUCT, productId)
+        firebase.logEvent(EVENT_PAYWALL_SUBSCRIBE_SUCCESS, bundle)
     }
 
-    override fun logPaywallSubscribeFailure(source: String, bundle: String, errorMessage: String) {
-        val eventBundle = Bundle()
-        eventBundle.putString(PARAM_SOURCE, source)
-        eventBundle.putString(PARAM_PRODUCT, bundle)
-        eventBundle.putString(PARAM_ERROR_MESSAGE, errorMessage)
-        firebase.logEvent(EVENT_PAYWALL_SUBSCRIBE_FAILURE, eventBundle)
+    override fun logPaywallSubscribeFailure(source: String, productId: String, errorMessage: String) {
+        val bundle = Bundle()
+        bundle.putString(PARAM_SOURCE, source)
+        bundle.putString(PARAM_PRODUCT, productId)
+        bundle.putString(PARAM_ERROR_MESSAGE, errorMessage)
+        firebase.logEvent(EVENT_PAYWALL_SUBSCRIBE_FAILURE, bundle)
     }
 
     override fun logPaywallSubscribeCancel(productId: String) {

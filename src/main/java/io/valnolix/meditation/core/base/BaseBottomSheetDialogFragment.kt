@@ -65,11 +65,11 @@ abstract class BaseBottomSheetDialogFragment<Binding : ViewBinding, ViewModel : 
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
 
-            val bootBottomSheetInternal =
+            val bottomSheet =
                 bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            bootBottomSheetInternal?.setBackgroundResource(io.valnolix.meditation.R.drawable.bg_bottom_sheet)
+            bottomSheet?.setBackgroundResource(io.valnolix.meditation.R.drawable.bg_bottom_sheet)
 
-            bootBottomSheetInternal?.let {
+            bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
 
                 behavior.apply {

@@ -53,7 +53,7 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
         ) as Chip).apply {
             this.text = category.titleEn
             val color = category.color
-            val addTransparencyToColor = addTransparencyToColor(color)
+            val translucentColor = addTransparencyToColor(color)
             this.chipStrokeColor = ColorStateList.valueOf(Color.parseColor(color))
             this.setOnClickListener {
                 // Tapping the already-selected chip skips recolouring and refiltering.
@@ -61,7 +61,7 @@ abstract class BasePrimaryFragment<Binding : ViewBinding> :
                     selectedCategoryChip?.chipBackgroundColor =
                         ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white8))
                     this.chipBackgroundColor =
-                        ColorStateList.valueOf(addTransparencyToColor)
+                        ColorStateList.valueOf(translucentColor)
                     selectedCategoryChip = this
                     setCategory(category.id)
                     // Posted so the chip's left and width are measured. For example, left 400,

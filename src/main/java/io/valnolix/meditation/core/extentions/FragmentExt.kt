@@ -91,15 +91,15 @@ fun Fragment.setStatusBarColor(@ColorRes color: Int, animate: Boolean = true) {
     // Already the target colour, so no animation is started.
     if (activity?.window?.statusBarColor == fetchColor(color)) return
     if (animate) {
-        val endValue = fetchColor(color)
+        val targetColor = fetchColor(color)
         val valueAnimator = ValueAnimator.ofFloat(0f, 1f)
 
         valueAnimator.addUpdateListener {
             val fraction = it.animatedFraction
             val window = activity?.window ?: return@addUpdateListener
             // Each frame blends from the bar's current colour, not the starting one. The final
-            // frame at fraction 1 lands exactly on endValue.
-            val blended: Int = blendColors(window.statusBarColor, endValue, fraction)
+            // frame at fraction 1 lands exactly on targetColor.
+            val blended: Int = blendColors(window.statusBarColor, targetColor, fraction)
             activity?.window?.statusBarColor = blended
         }
 

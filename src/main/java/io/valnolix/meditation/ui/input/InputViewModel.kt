@@ -30,7 +30,7 @@ class InputViewModel @Inject constructor(private val repository: InputRepository
     }
 
     fun getGoals() {
-        repository.getGaols({
+        repository.getGoals({
             _goals.value = it
         })
     }

@@ -115,7 +115,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun seekRewind15Second() {
-        foregroundExoPlayerManager.seekReward15Seconds()
+        foregroundExoPlayerManager.seekRewind15Seconds()
     }
 
     fun setIsPlaying(value: Boolean) {

@@ -208,9 +208,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                     // tvNoFound.
                     if (query.isNotEmpty()) {
                         // A query containing "favorites" lists the user's favorite meditations
-                        val meditations = if (query.contains("favorites", true)) {
-                            // The local val is not yet in scope in its own initializer, so this
-                            // meditations is the fragment's property.
+                        val results = if (query.contains("favorites", true)) {
                             meditations.filter {
                                 sharedPreferences.favoritesAudio.contains(it.id)
                             }.toMutableList()
@@ -224,14 +222,14 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                                         || item.keywords.contains(query, true)
                             }.distinct().toMutableList()
                         }
-                        if (meditations.isEmpty()) {
+                        if (results.isEmpty()) {
                             // An empty list replaces the previous results so stale matches are not
                             // shown beside tvNoFound.
                             searchResultAdapter.addData(listOf())
                             tvNoFound.isVisible = true
                         } else {
                             tvNoFound.isGone = true
-                            searchResultAdapter.addData(meditations)
+                            searchResultAdapter.addData(results)
                         }
                     }
                 }

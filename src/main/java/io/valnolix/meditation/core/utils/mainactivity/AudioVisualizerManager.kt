@@ -42,16 +42,16 @@ class AudioVisualizerManager @Inject constructor(
     private fun divideList(array: IntArray, parts: Int): ArrayList<IntArray> {
         val part = array.size / parts
         val remainder = array.size % parts
-        val listOfFiles = ArrayList<IntArray>(parts)
+        val chunks = ArrayList<IntArray>(parts)
 
         var s = 0
         for (i in 0 until parts) {
             val e = s + part + if (i < remainder) 1 else 0
-            listOfFiles.add(array.copyOfRange(s, e))
+            chunks.add(array.copyOfRange(s, e))
             s = e
         }
 
-        return listOfFiles
+        return chunks
     }
 
     /**

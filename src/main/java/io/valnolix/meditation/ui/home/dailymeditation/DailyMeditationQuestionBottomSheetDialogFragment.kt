@@ -40,13 +40,13 @@ class DailyMeditationQuestionBottomSheetDialogFragment : Hilt_DailyMeditationQue
 
     var reasons = listOf<ReasonModel>()
 
-    private fun createCategoriesChip(answer: ReasonModel): Chip {
+    private fun createAnswerChip(answer: ReasonModel): Chip {
         val chip = layoutInflater.inflate(
             R.layout.item_answer_chip, binding.flAnswers, false
         ) as Chip
 
         val color = answer.color
-        val colorA20 = addTransparencyToColor(color)
+        val translucentColor = addTransparencyToColor(color)
         chip.text = answer.titleEn
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         chip.chipStrokeColor = ColorStateList.valueOf(Color.parseColor(color))
@@ -72,7 +72,7 @@ class DailyMeditationQuestionBottomSheetDialogFragment : Hilt_DailyMeditationQue
             // Continue appears only once an answer has been picked.
             binding.tvContinue.isVisible = true
 
-            chip.chipBackgroundColor = ColorStateList.valueOf(colorA20)
+            chip.chipBackgroundColor = ColorStateList.valueOf(translucentColor)
 
             selectedAnswerChip = chip
         }
@@ -152,7 +152,7 @@ class DailyMeditationQuestionBottomSheetDialogFragment : Hilt_DailyMeditationQue
                 this@DailyMeditationQuestionBottomSheetDialogFragment.reasons = reasons
 
                 reasons.forEach {
-                    binding.flAnswers.addView(createCategoriesChip(it))
+                    binding.flAnswers.addView(createAnswerChip(it))
                 }
             }
         }

@@ -77,9 +77,9 @@ class ListMeditationFragment : Hilt_ListMeditationFragment() {
             when (navArgs.whichMeditations) {
                 "Explore more" -> {
                     viewModel.getCategories()
-                    viewModel.categories.observe(viewLifecycleOwner) { lis ->
+                    viewModel.categories.observe(viewLifecycleOwner) { categories ->
                         val categoryId =
-                            lis.distinctBy { it.id }.sortedBy { it.position }[sharedPreferences.lastSelectedCategory].id
+                            categories.distinctBy { it.id }.sortedBy { it.position }[sharedPreferences.lastSelectedCategory].id
                         listMeditationAdapter.addData(list.filter { it.categoryId == categoryId })
                     }
 

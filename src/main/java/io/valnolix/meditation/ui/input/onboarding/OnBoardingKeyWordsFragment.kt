@@ -23,7 +23,7 @@ class OnBoardingKeyWordsFragment : Hilt_OnBoardingKeyWordsFragment() {
      * Index into selectedGoals of the goal whose reasons are shown. When it reaches
      * selectedGoals.size, the flow saves keywords and leaves.
      */
-    private var selectedReasonIndex = 0
+    private var currentGoalIndex = 0
     /**
      * The goal step and the reason steps share this set. It is cleared at every step change so
      * tags of one model type never mix with the other.
@@ -51,9 +51,9 @@ class OnBoardingKeyWordsFragment : Hilt_OnBoardingKeyWordsFragment() {
             }
             // The continue button only shows with a selection, so at least one goal exists and
             // index 0 is valid here. Reasons picked in an earlier pass are dropped.
-            selectedReasonIndex = 0
+            currentGoalIndex = 0
             selectedReasons.clear()
-            setReasons(selectedReasonIndex)
+            setReasons(currentGoalIndex)
             selectedChips.clear()
             tvContinueGoals.visibility = View.GONE
             ddOnBoardingPosition.setActivePointCount(4)
@@ -61,11 +61,11 @@ class OnBoardingKeyWordsFragment : Hilt_OnBoardingKeyWordsFragment() {
         tvContinueReasons.setOnClickListener {
             // Read before the increment below, so reasons are logged under the goal they belong
             // to.
-            val goalsTitle = selectedGoals[selectedReasonIndex].id
+            val goalId = selectedGoals[currentGoalIndex].id
             selectedReasons.addAll(selectedChips.map { it.tag as ReasonModel })
             selectedChips.map { it.tag as ReasonModel }.forEach {
                 analytics.logBoardingGoalsReasonSelect(
-                    goal = goalsTitle,
+                    goal = goalId,
                     reason = it.titleEn
                 )
             }
@@ -73,7 +73,7 @@ class OnBoardingKeyWordsFragment : Hilt_OnBoardingKeyWordsFragment() {
             tvContinueReasons.visibility = View.GONE
             // Pre-increment moves to the next goal. One past the last goal triggers the save and
             // navigation branch in setReasons.
-            setReasons(++selectedReasonIndex)
+            setReasons(++currentGoalIndex)
         }
     }
 

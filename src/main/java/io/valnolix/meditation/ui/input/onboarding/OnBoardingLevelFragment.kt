@@ -28,23 +28,23 @@ class OnBoardingLevelFragment :
         activatedCard = level
 
         binding.tvContinue.visibility = View.VISIBLE
-        val color1 = requireContext().getColor(R.color.white4)
+        val inactiveCardColor = requireContext().getColor(R.color.white4)
         // Each branch sets all three cards, so exactly one card carries its highlight colour after
         // any known level.
         when (level) {
             "beginner" -> {
                 binding.mcvBeginner.setCardBackgroundColor(requireContext().getColor(R.color.cyan30))
-                binding.mcvIntermediate.setCardBackgroundColor(color1)
-                binding.mcvAdvanced.setCardBackgroundColor(color1)
+                binding.mcvIntermediate.setCardBackgroundColor(inactiveCardColor)
+                binding.mcvAdvanced.setCardBackgroundColor(inactiveCardColor)
             }
             "intermediate" -> {
-                binding.mcvBeginner.setCardBackgroundColor(color1)
+                binding.mcvBeginner.setCardBackgroundColor(inactiveCardColor)
                 binding.mcvIntermediate.setCardBackgroundColor(requireContext().getColor(R.color.green30))
-                binding.mcvAdvanced.setCardBackgroundColor(color1)
+                binding.mcvAdvanced.setCardBackgroundColor(inactiveCardColor)
             }
             "advanced" -> {
-                binding.mcvBeginner.setCardBackgroundColor(color1)
-                binding.mcvIntermediate.setCardBackgroundColor(color1)
+                binding.mcvBeginner.setCardBackgroundColor(inactiveCardColor)
+                binding.mcvIntermediate.setCardBackgroundColor(inactiveCardColor)
                 binding.mcvAdvanced.setCardBackgroundColor(requireContext().getColor(R.color.pink30))
             }
         }

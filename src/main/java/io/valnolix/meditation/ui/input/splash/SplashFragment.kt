@@ -36,7 +36,7 @@ class SplashFragment : Hilt_SplashFragment() {
      * Set by endSplashAnimation and checked only by the tap listener, so repeated taps end the
      * splash only once.
      */
-    private var isClicked = false
+    private var isSplashEnded = false
 
     private fun animateTextColor(view: TextView, toColor: Int, duration: Long) {
         val fromTextColor = view.currentTextColor
@@ -65,7 +65,7 @@ class SplashFragment : Hilt_SplashFragment() {
                     endSplashAnimation()
                 }
                 binding.root.setOnClickListener {
-                    if (!isClicked) endSplashAnimation()
+                    if (!isSplashEnded) endSplashAnimation()
                 }
             }
 
@@ -81,19 +81,19 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun endSplashAnimation() {
-        binding.bvSplash.fadeOut()
-        binding.tvSplashSubtitle.fadeIn()
-        // The title fades to transparent over 1000 ms. The fadeIn call below starts 300 ms later
+        binding.bvSplash.fadeIn()
+        binding.tvSplashSubtitle.fadeOut()
+        // The title fades to transparent over 1000 ms. The fadeOut call below starts 300 ms later
         // and runs for 500 ms.
         animateTextColor(binding.tvSplashTitle, ContextCompat.getColor(requireContext(), R.color.transparent), 1000)
-        binding.tvSplashTitle.fadeIn(300)
-        isClicked = true
+        binding.tvSplashTitle.fadeOut(300)
+        isSplashEnded = true
     }
 
-    fun View.fadeOut(haltTime: Long = 0, fadeDuration: Long = 1000) {
+    fun View.fadeIn(startDelay: Long = 0, fadeDuration: Long = 1000) {
         visibility = View.VISIBLE
         Handler(Looper.getMainLooper()).postDelayed({
-            // Always blurs bvSplash, whatever view fadeOut is called on.
+            // Always blurs bvSplash, whatever view fadeIn is called on.
             binding.bvSplash.setupBackgroundBlurView(requireActivity())
             // Fades from 0 to 0.3 alpha. fillAfter keeps the view at 0.3 instead of snapping back.
             AlphaAnimation(0f, 0.3f).apply {
@@ -114,33 +114,33 @@ class SplashFragment : Hilt_SplashFragment() {
                         // this branch is skipped for the next 24 h.
                         if (currentTimeInMillis - sharedPreferences.oneDayPaywallTime > 86_400_000 && sharedPreferences.firstLaunch && !sharedPreferences.hasPremium) {
                             sharedPreferences.oneDayPaywallTime = currentTimeInMillis
-                            this@fadeOut.findNavController().safeNavigate(SplashFragmentDirections.actionSplashFragmentToPaywallFragment())
+                            this@fadeIn.findNavController().safeNavigate(SplashFragmentDirections.actionSplashFragmentToPaywallFragment())
                         } else if (!sharedPreferences.firstLaunch) {
                             runAfter(200) {
-                                this@fadeOut.findNavController().safeNavigate(SplashFragmentDirections.actionSplashFragmentToOnBoardingWelcomeFragment())
+                                this@fadeIn.findNavController().safeNavigate(SplashFragmentDirections.actionSplashFragmentToOnBoardingWelcomeFragment())
                             }
                         } else {
-                            this@fadeOut.findNavController().safeNavigate(SplashFragmentDirections.actionSplashFragmentToHomeFragment())
+                            this@fadeIn.findNavController().safeNavigate(SplashFragmentDirections.actionSplashFragmentToHomeFragment())
                         }
                     }
                 })
             }.run {
-                this@fadeOut.startAnimation(this)
+                this@fadeIn.startAnimation(this)
             }
-        }, haltTime)
+        }, startDelay)
     }
 
-    fun View.fadeIn(haltTime: Long = 0, fadeDuration: Long = 500) {
+    fun View.fadeOut(startDelay: Long = 0, fadeDuration: Long = 500) {
         visibility = View.VISIBLE
         Handler(Looper.getMainLooper()).postDelayed({
             AlphaAnimation(1f, 0f).apply {
                 duration = fadeDuration
                 fillAfter = true
             }.run {
-                this@fadeIn.startAnimation(this)
-                this@fadeIn.visibility = View.INVISIBLE
+                this@fadeOut.startAnimation(this)
+                this@fadeOut.visibility = View.INVISIBLE
             }
-        }, haltTime)
+        }, startDelay)
     }
 
     override fun inflateViewBinding(): FragmentSplashBinding {

@@ -79,7 +79,7 @@ open class ExoPlayerManager(
         exoPlayer.seekTo(seekTime)
     }
 
-    fun seekReward15Seconds() {
+    fun seekRewind15Seconds() {
         var seekTime = exoPlayer.currentPosition - 15000
 
         // E.g. position 10000 gives -5000, clamped to 0.
