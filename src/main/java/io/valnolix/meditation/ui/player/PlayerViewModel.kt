@@ -48,7 +48,7 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val result = HttpFileDownloader.downloadFile(url, path)
-                // Another meditation was chosen meanwhile: the file stays cached, the player is its.
+                // Another meditation was chosen meanwhile: the file stays cached and the player is left to that choice.
                 // Read on Main, after the meditation that setMeditation posted.
                 if (withContext(Dispatchers.Main) { url != currentMeditation.value?.audioUrl }) return@withContext
 
